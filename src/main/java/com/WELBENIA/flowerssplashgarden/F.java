@@ -1,0 +1,21 @@
+package com.WELBENIA.flowerssplashgarden;
+
+public class F {
+	
+	/**
+	 * Scales a width given for a 480 px wide screen to the current screen width.
+	 */
+	 static float w_f(float a)
+	{
+		return (float)((a/480.0f)*AnimatedView.screenW);
+	}
+	
+	/**
+	 * Scales a height given for an 800 px high screen to the current screen height.
+	 */
+	 static float h_f(float  a)
+	{
+		return (float)((a/800.0f)*AnimatedView.screenH);
+	}
+
+}
