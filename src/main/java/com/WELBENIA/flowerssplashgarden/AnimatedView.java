@@ -2591,7 +2591,9 @@ if(levelno==1){
 			
 			if(bomb[rowindex][j]==19)
 			{
+				bomb[rowindex][j]=99;
 				selectforpawer19(rowindex,j,canvas);
+				bomb[rowindex][j]=19;
 			}
 			if(bomb[rowindex][j]==20)
 	{
@@ -2623,6 +2625,7 @@ if(levelno==1){
 			
 			if(bomb[rowindex][j]==19)
 			{
+				bomb[rowindex][j]=99;
 				verticalpawer19(rowindex,j);
 				int row=rowindex;
 				int col=j;
@@ -2785,6 +2788,7 @@ if(levelno==1){
 				int col=colindex;
 				Horizontalblast h = new Horizontalblast(row, col);
 				horizontalblastlist.add(h);
+				bomb[k][colindex]=99;
 			    horizontalpawer18(k,colindex);
 			    
 			    
@@ -2811,7 +2815,9 @@ if(levelno==1){
 			
 				if(bomb[a][colindex]==18)
 				{
+					bomb[a][colindex]=99;
 					selectforpawer18(a,colindex,canvas);
+					bomb[a][colindex]=18;
 
 				}
 				if(bomb[a][colindex]==20)
