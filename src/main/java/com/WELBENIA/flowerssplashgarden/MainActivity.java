@@ -422,7 +422,7 @@ public class MainActivity extends Activity {
 	public void BottomAdsClick(View v) {
 		if (!isDBottomTarget) {
 			Intent in = new Intent("android.intent.action.VIEW",
-					Uri.parse(defaultUrl));
+					Uri.parse(DefaultData.defaultUrl));
 			startActivity(in);
 		} else {
 			Intent in = new Intent("android.intent.action.VIEW",
