@@ -84,8 +84,8 @@ public class ScreensTest extends GameTestBase {
 		frames(1);
 		tap(0.785, 0.855);
 		String help = drawn();
-		for (String text : new String[] { "Help", "Three or more burst when you let go.", "Chain nine or more balls to get a colour",
-				"bomb: it bursts every ball of its colour.", "A double jelly needs two bursts." }) {
+		for (String text : new String[] { "Help", "one colour: three or more burst.", "Chain nine for a colour bomb:",
+				"it bursts all of its colour.", "clear them; double ones twice." }) {
 			assertTrue(text, help.contains("\n" + text));
 		}
 		for (String picture : new String[] { "pawer", "colorbomb", "jelly1", "stone" }) {
