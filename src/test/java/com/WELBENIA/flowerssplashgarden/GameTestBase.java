@@ -36,6 +36,7 @@ public abstract class GameTestBase {
 	protected ActivityController<MainActivity> mainController;
 	protected MainActivity main;
 	protected AnimatedView view;
+	private static final String DEFAULT_URL = DefaultData.defaultUrl;
 
 	@Before
 	public void host() {
@@ -43,8 +44,6 @@ public abstract class GameTestBase {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		newProcess();
 	}
-
-	private static final String DEFAULT_URL = DefaultData.defaultUrl;
 
 	/** The game's static state as a newly started process has it. */
 	protected static void newProcess() {
@@ -67,7 +66,7 @@ public abstract class GameTestBase {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		splash = Robolectric.buildActivity(Splash.class, launcher).setup().get();
 		Intent next = null;
-		for (long end = SystemClock.uptimeMillis() + 20000; next == null && SystemClock.uptimeMillis() < end; ) {
+		for (int wait = 0; next == null && wait < 1000; wait++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(splash).peekNextStartedActivity();
 			Thread.sleep(20);
