@@ -2591,9 +2591,7 @@ if(levelno==1){
 			
 			if(bomb[rowindex][j]==19)
 			{
-				bomb[rowindex][j]=99;
 				selectforpawer19(rowindex,j,canvas);
-				bomb[rowindex][j]=19;
 			}
 			if(bomb[rowindex][j]==20)
 	{
@@ -2625,7 +2623,6 @@ if(levelno==1){
 			
 			if(bomb[rowindex][j]==19)
 			{
-				bomb[rowindex][j]=99;
 				verticalpawer19(rowindex,j);
 				int row=rowindex;
 				int col=j;
