@@ -4,14 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import java.util.Random;
-
 // a star flying out from a burst ball and fading until its life runs out
 public class Particle {
 
 	public static final int DEFAULT_LIFETIME = 7; // frames
 	public static boolean animation;
-	static Random random = new Random();
 
 	protected float x, y, xv, yv;
 	protected int age;
@@ -22,8 +19,8 @@ public class Particle {
 		this.x = x;
 		this.y = y;
 		this.bitmap = bitmap;
-		double angle = random.nextDouble() * 2 * Math.PI;
-		float speed = F.w_f(4 + random.nextInt(8));
+		double angle = AnimatedView.random.nextDouble() * 2 * Math.PI;
+		float speed = F.w_f(4 + AnimatedView.random.nextInt(8));
 		xv = (float) (Math.cos(angle) * speed);
 		yv = (float) (Math.sin(angle) * speed);
 		animation = true;
