@@ -182,7 +182,6 @@ public class LevelComplete
 	public void onTouchUp(int x_up, int y_up) {
 	
 		MainActivity main = (MainActivity)AnimatedView.ctx;
-		main.saveState();
 		if( AnimatedView.isNextBtnPressed )
 			AnimatedView.isNextBtnPressed = false;
 		else if( AnimatedView.isMenuBtnPressed )
@@ -199,12 +198,16 @@ public class LevelComplete
 			AnimatedView.isPlayingMode = false;
 			AnimatedView.ishomepage = true;
 		} else if (x_up >= (float)(AnimatedView.screenW*0.55) && x_up <= (float)(AnimatedView.screenW*0.55+Images.next.getWidth()) && y_up >= (float)(AnimatedView.screenH*0.49) && y_up <= (float)(AnimatedView.screenH*0.49)+ Images.next.getHeight()){
+			if(AnimatedView.levelno == MainActivity.gameLevel){
+				MainActivity.gameLevel++;
+			}
 			if (MainActivity.starArray[AnimatedView.levelno - 1] < AnimatedView.countStar)
 				MainActivity.starArray[AnimatedView.levelno - 1] = AnimatedView.countStar;
 			AnimatedView.islevelCompleted = false;
 			AnimatedView.resetGameLevel = true;
 			AnimatedView.goToNextLevel = true;
 		}
+		main.saveState();
 	
 	}
 }

@@ -272,6 +272,7 @@ public class MainActivity extends Activity {
 		super.onDestroy();
 
 		saveState();
+		myTimer.cancel();
 		if (anim != null)
 			anim.cleanUp();
 		anim = null;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import org.junit.Test;
 
 /** Play on the board: chains, stones and jellies, power-ups, the shuffle, the bonus bombs and the pause menu. */
@@ -141,6 +144,9 @@ public class PlayTest extends GameTestBase {
 		tap(0.6, 0.52);
 		assertTrue(MainActivity.starArray[1] >= 1);
 		assertEquals(3, AnimatedView.levelno);
+		SharedPreferences saved = main.getPreferences(Context.MODE_PRIVATE);
+		assertEquals("3", saved.getString("currentLevel", null));
+		assertEquals(String.valueOf(MainActivity.starArray[1]), saved.getString("1", null));
 		frames(1);
 		assertTrue(AnimatedView.isPlayingMode && !AnimatedView.islevelCompleted);
 		assertEquals(16, AnimatedView.leftmoves);

@@ -3,12 +3,14 @@ package com.WELBENIA.flowerssplashgarden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.security.Permission;
 import java.util.Set;
+import java.util.TimerTask;
 
 /** The screens around play, used as a player does: splash, home, help, settings, map, level ends, exit, progress, banner, volume. */
 public class ScreensTest extends GameTestBase {
@@ -152,6 +155,9 @@ public class ScreensTest extends GameTestBase {
 		assertTrue(AnimatedView.ishomepage);
 		assertEquals(3, MainActivity.starArray[0]);
 		assertEquals(2, MainActivity.gameLevel);
+		SharedPreferences saved = main.getPreferences(Context.MODE_PRIVATE);
+		assertEquals("2", saved.getString("currentLevel", null));
+		assertEquals("3", saved.getString("0", null));
 		openLevel(2);
 		assertEquals(2, AnimatedView.levelno);
 		assertTrue(AnimatedView.isPlayingMode);
@@ -220,6 +226,11 @@ public class ScreensTest extends GameTestBase {
 		lastMoveOfLevelOne(AnimatedView.target);
 		tap(0.25, 0.52);
 		mainController.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> main.myTimer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 
 		newProcess();
 		startMain(new Intent(main, MainActivity.class));
