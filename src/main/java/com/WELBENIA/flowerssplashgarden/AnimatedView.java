@@ -929,7 +929,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 									for (int m = 1; m < addvalue.length; m++) {
 										if (addvalue[m] > largest) {
-											largest = addvalue[i];
+											largest = addvalue[m];
 										}
 									}
 
@@ -1495,6 +1495,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					}
 					else{
 						starburstlist.remove(h);
+						h--;
 
 						if(starburstlist.size()==0) {
 							Particle.animation = false;
@@ -1565,6 +1566,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				}
 				else{
 					stonelist.remove(t);
+					t--;
 					
 					if(stonelist.size()==0) {
 						
@@ -1898,7 +1900,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		if(whileloop==false){
 			int whilecount=0;
 			while(whilecount!=leftmoves){
-				randomrow=random.nextInt(7);
+				randomrow=random.nextInt(8);
 				randomcol=random.nextInt(7);
 				if( bomb[randomrow][randomcol] != 18 &&  bomb[randomrow][randomcol] != 19
 						&&  bomb[randomrow][randomcol] != 20 && bomb[randomrow][randomcol]!= 21
@@ -1964,6 +1966,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					bomb[current_row4][current_col4] = 30;
 					vecterlist1.remove(i);
 					vecterlist.remove(i);
+					i--;
 
 					if(vecterlist1.size() == 0){
 						bombblast=true;

@@ -14,6 +14,7 @@ public class Sound {
 	private static SoundPool mSoundPool;
 	private static AudioManager mAudioManager;
 	private static HashMap<Integer, Integer> mSoundPoolMap;
+	private static int[] mStreamIds = new int[19]; // stream last played for each sound index
 	private static Context mContext;
 	private static Sound _instance;
 
@@ -61,7 +62,7 @@ public class Sound {
 		int streamVolume = mAudioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		if( !AnimatedView.soundoff)
-		mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume,
+		mStreamIds[index] = mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume,
 				1, 0, 1f);
 	}
 
@@ -69,12 +70,12 @@ public class Sound {
 		int streamVolume = mAudioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		if (!AnimatedView.soundoff)
-			mSoundPool.play(mSoundPoolMap.get(index), streamVolume,
+			mStreamIds[index] = mSoundPool.play(mSoundPoolMap.get(index), streamVolume,
 					streamVolume, 1, 2, 0.5f); // -1 loop.... 0 no loop
 	}
 
 	public static void stopSound(int index) {
-		mSoundPool.stop(mSoundPoolMap.get(index));
+		mSoundPool.stop(mStreamIds[index]);
 	}
 
 	public static void cleanup() {

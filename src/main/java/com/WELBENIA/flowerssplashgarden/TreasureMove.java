@@ -30,7 +30,6 @@ public class TreasureMove {
 				Delay = 0;		
 				canMove = true;
 			}
-			canMove = true;
 		}
 		else{
 			if(t < 1.0f )
