@@ -14,7 +14,7 @@ public class Sound {
 	private static SoundPool mSoundPool;
 	private static AudioManager mAudioManager;
 	private static HashMap<Integer, Integer> mSoundPoolMap;
-	private static int[] mStreamIds = new int[19]; // stream last played for each sound index
+	private static int[] mStreamIds; // stream last played for each sound index, in this pool
 	private static Context mContext;
 	private static Sound _instance;
 
@@ -31,6 +31,7 @@ public class Sound {
 		mContext = theContext;
 		mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 		mSoundPoolMap = new HashMap<Integer, Integer>();
+		mStreamIds = new int[19];
 		mAudioManager = (AudioManager) mContext
 				.getSystemService(Context.AUDIO_SERVICE);
 
