@@ -569,11 +569,11 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 											Vector<String> v = new Vector<String>();
 											int score1 = ballcount2 * 10;
 											while (score1 > 0) {
-												int temp = (int) score1 % 10;
+												int temp = score1 % 10;
 
 												String s = String.valueOf(temp);
 												v.addElement(new StringBuilder(s).toString());
-												score1 = (int) score1 / 10;
+												score1 = score1 / 10;
 											}
 											int cm = 0;
 											final int[] arr = new int[v.size()];
@@ -917,7 +917,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					for (int i = 0; i < row_count; i++) {
 						for (int j = 0; j < col_count; j++) {
 
-							left = (int) (Images.jelly1.getWidth() * j) + (int) (screenW * 0.025);
+							left = Images.jelly1.getWidth() * j + (int) (screenW * 0.025);
 
 							if ( tempGameMatrix[i][j] == 99) {
 								if(mainGameMatrix[i][j] != 98) {
@@ -942,18 +942,18 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 											Bitmap ballsprite00 = Images.ballsprite0;
 											int xx = (Images.ballsprite0.getWidth()/2)*0;
 											Rect krop0 = new Rect(xx, 0, xx+Images.ballsprite0.getWidth() / 2,Images.ballsprite0.getHeight());
-											Rect ham0 = new Rect((int) left, (int) Images.jelly1.getHeight() * i + y,
+											Rect ham0 = new Rect((int) left, Images.jelly1.getHeight() * i + y,
 													(int) left + Images.jelly1.getWidth(),
-													(int) Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
+													Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
 											c.drawBitmap(ballsprite00, krop0, ham0,MainActivity.clear);
 										}else if (addrandomvalue[i][j] == 1) {
 
 											Bitmap ballsprite01 = Images.ballsprite1;
 											int xx = (Images.ballsprite0.getWidth() / 2) * 0;
 											Rect krop0 = new Rect(xx, 0, xx + Images.ballsprite0.getWidth() / 2, Images.ballsprite0.getHeight());
-											Rect ham1 = new Rect((int) left, (int) Images.jelly1.getHeight() * i + y,
+											Rect ham1 = new Rect((int) left, Images.jelly1.getHeight() * i + y,
 													(int) left + Images.jelly1.getWidth(),
-													(int) Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
+													Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
 											c.drawBitmap(ballsprite01, krop0, ham1,MainActivity.clear);
 
 										}else if (addrandomvalue[i][j]  == 2) {
@@ -961,9 +961,9 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 											Bitmap ballsprite02 = Images.ballsprite2;
 											int xx = (Images.ballsprite0.getWidth() / 2) * 0;
 											Rect krop0 = new Rect(xx, 0, xx + Images.ballsprite0.getWidth() / 2, Images.ballsprite0.getHeight());
-											Rect ham2 = new Rect((int) left, (int) Images.jelly1.getHeight() * i + y,
+											Rect ham2 = new Rect((int) left, Images.jelly1.getHeight() * i + y,
 													(int) left + Images.jelly1.getWidth(),
-													(int) Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
+													Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
 											c.drawBitmap(ballsprite02, krop0, ham2,MainActivity.clear);
 
 										}else if (addrandomvalue[i][j] == 3) {
@@ -971,18 +971,18 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 											Bitmap ballsprite03 = Images.ballsprite3;
 											int xx = (Images.ballsprite0.getWidth() / 2) * 0;
 											Rect krop0 = new Rect(xx, 0, xx + Images.ballsprite0.getWidth() / 2, Images.ballsprite0.getHeight());
-											Rect ham3 = new Rect((int) left, (int) Images.jelly1.getHeight() * i + y,
+											Rect ham3 = new Rect((int) left, Images.jelly1.getHeight() * i + y,
 													(int) left + Images.jelly1.getWidth(),
-													(int) Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
+													Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
 											c.drawBitmap(ballsprite03, krop0, ham3,MainActivity.clear);
 
 										}else if (addrandomvalue[i][j] == 4) {
 											Bitmap ballsprite04 = Images.ballsprite4;
 											int xx = (Images.ballsprite0.getWidth() / 2) * 0;
 											Rect krop0 = new Rect(xx, 0, xx + Images.ballsprite0.getWidth() / 2, Images.ballsprite0.getHeight());
-											Rect ham4 = new Rect((int) left, (int) Images.jelly1.getHeight() * i + y,
+											Rect ham4 = new Rect((int) left, Images.jelly1.getHeight() * i + y,
 													(int) left + Images.jelly1.getWidth(),
-													(int) Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
+													Images.jelly1.getHeight() * i + Images.jelly1.getHeight() + y);
 											c.drawBitmap(ballsprite04, krop0, ham4,MainActivity.clear);
 										}
 
@@ -1521,10 +1521,10 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		}
 
 	Bitmap mimg5 = Images.bossprite;
-	final Rect rect6 = new Rect((int) (bosscount * (Images.bossprite.getWidth() / 6)), 0,
-			(int) (bosscount * (Images.bossprite.getWidth() / 6)
-					+ (Images.bossprite.getWidth() / 6)),
-			(int) (Images.bossprite.getHeight()));
+	final Rect rect6 = new Rect(bosscount * (Images.bossprite.getWidth() / 6), 0,
+			bosscount * (Images.bossprite.getWidth() / 6)
+					+ (Images.bossprite.getWidth() / 6),
+			Images.bossprite.getHeight());
 
 		Rect ham6 = new Rect((int) (screenW *0.5- F.w_f(45)),
 				(int) (screenH*0.805),
@@ -1910,7 +1910,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				){
 					currentpos= new Vector2((int)(screenW*0.5),(int) (F.h_f(60)));
 					vecterlist1.add(currentpos);
-					finalposition= new Vector2((float) (leftgap + randomcol * Images.matblockwith + Images.matblockwith / 2.0f), (float) (topgap + (screenH*0.01621) + randomrow * Images.matblockheight + Images.matblockheight / 2.0f));
+					finalposition= new Vector2(leftgap + randomcol * Images.matblockwith + Images.matblockwith / 2.0f, (float) (topgap + (screenH*0.01621) + randomrow * Images.matblockheight + Images.matblockheight / 2.0f));
 					vecterlist.add(finalposition);
 					whilecount++;
 					if(whilecount==leftmoves){
@@ -2130,7 +2130,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				for (int j = 0; j < col_count; j++) {
 
 
-                    left = (int) (Images.jelly1.getWidth() * j)+(int) (screenW*0.025);
+                    left = Images.jelly1.getWidth() * j+(int) (screenW*0.025);
                     top = topgap + Images.jelly1.getHeight() * i+ (int) (screenH * 0.01621);
 
                     if (tempGameMatrix[i][j] != 99 && tempGameMatrix[i + 1][j] == 99 && mainGameMatrix[i+1][j] != 98) {
@@ -2284,11 +2284,11 @@ if(levelno==1){
 									Vector<String> v = new Vector<String>();
 									int score1 = ballcount2 * 10;
 									while (score1 > 0) {
-										int temp = (int) score1 % 10;
+										int temp = score1 % 10;
 
 										String s = String.valueOf(temp);
 										v.addElement(new StringBuilder(s).toString());
-										score1 = (int) score1 / 10;
+										score1 = score1 / 10;
 									}
 									int cm = 0;
 									final int[] arr = new int[v.size()];

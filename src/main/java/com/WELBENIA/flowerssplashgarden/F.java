@@ -7,7 +7,7 @@ public class F {
 	 */
 	 static float w_f(float a)
 	{
-		return (float)((a/480.0f)*AnimatedView.screenW);
+		return (a/480.0f)*AnimatedView.screenW;
 	}
 	
 	/**
@@ -15,7 +15,7 @@ public class F {
 	 */
 	 static float h_f(float  a)
 	{
-		return (float)((a/800.0f)*AnimatedView.screenH);
+		return (a/800.0f)*AnimatedView.screenH;
 	}
 
 }

@@ -7,7 +7,7 @@ public class F1 {
 	 */
 	 static float w_f(float a)
 	{
-		return (float)((a/480.0f)*Splash.screenW);
+		return (a/480.0f)*Splash.screenW;
 	}
 	
 	/**
@@ -15,7 +15,7 @@ public class F1 {
 	 */
 	 static float h_f(float  a)
 	{
-		return (float)((a/800.0f)*Splash.screenH);
+		return (a/800.0f)*Splash.screenH;
 	}
 
 

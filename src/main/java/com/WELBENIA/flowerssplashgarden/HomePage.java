@@ -40,17 +40,17 @@ public class HomePage {
 		paint4.setColor(Color.BLACK);
 		paint4.setAlpha(150);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setTextSize((float)AnimatedView.screenH /12);
+		paint.setTextSize(AnimatedView.screenH /12);
 		paint.setAntiAlias(true);
 		paint.setColor(Color.WHITE);
 		iamge_drw(0, 0, AnimatedView.screenW, AnimatedView.screenH, canv, Images.gamebg);
 		canv.drawRect(0, 0, AnimatedView.screenW, AnimatedView.screenH,paint4);
 		
-	    canv.drawText(AnimatedView.ctx.getString(R.string.Help),(int) ((0.5 * AnimatedView.screenW)-(float)((float)paint.measureText(AnimatedView.ctx.getString(R.string.Help))*(float) 0.5 )),(float) ((0.08)* AnimatedView.screenH), paint);
+	    canv.drawText(AnimatedView.ctx.getString(R.string.Help),(int) ((0.5 * AnimatedView.screenW)-(paint.measureText(AnimatedView.ctx.getString(R.string.Help))*(float) 0.5 )),(float) ((0.08)* AnimatedView.screenH), paint);
 
 		Paint  paint1=new Paint();
 		paint1.setStyle(Paint.Style.FILL);
-		 paint1.setTextSize((float)AnimatedView.screenW / 20);
+		 paint1.setTextSize(AnimatedView.screenW / 20);
 		paint1.setAntiAlias(true);
 		paint1.setColor(Color.WHITE);
 		// Help texts use "9" (or "99") as line separator

@@ -348,7 +348,7 @@ public class LevelScreen {
 
 			date = new Date();
 			time_up = date.getTime();
-			vel = (float) (10 * Math.abs((ly - cur_y) / (time_up - time_down)));
+			vel = 10 * Math.abs((ly - cur_y) / (time_up - time_down));
 			if ((ly - cur_y) <= (0.00625 * SCREEN_HEIGHT)
 					&& (ly - cur_y) >= -(0.00625 * SCREEN_HEIGHT)) {
 				move = false;

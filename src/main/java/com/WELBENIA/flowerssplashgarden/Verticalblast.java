@@ -28,11 +28,11 @@ public class Verticalblast {
 				Images.horizontalvertical[1].getHeight()), new RectF(
 				AnimatedView.leftgap + (col * Images.matblockwith),
 				(float) ((AnimatedView.screenH * 0.5) - (frameincrease)),
-				(float) ((AnimatedView.leftgap + (col * Images.matblockwith))
-						+ Images.matblockwith),
+				(AnimatedView.leftgap + (col * Images.matblockwith))
+						+ Images.matblockwith,
 				(float) ((AnimatedView.screenH * 0.5) + (frameincrease))),
 				MainActivity.clear);
-		if (frameincrease < (float) (AnimatedView.screenH / 3.0f)) {
+		if (frameincrease < AnimatedView.screenH / 3.0f) {
 			frameincrease += (AnimatedView.screenH * 0.06);
 		}else{
 			soundcount=0;
