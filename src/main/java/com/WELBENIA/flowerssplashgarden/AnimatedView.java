@@ -261,8 +261,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
         ctx = context;
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics metrics = new DisplayMetrics();
-		metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		screenW=metrics.widthPixels;
 		screenH=metrics.heightPixels;
 
@@ -571,14 +570,13 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 											while (score1 > 0) {
 												int temp = score1 % 10;
 
-												String s = String.valueOf(temp);
-												v.addElement(new StringBuilder(s).toString());
+												v.addElement(String.valueOf(temp));
 												score1 = score1 / 10;
 											}
 											int cm = 0;
 											final int[] arr = new int[v.size()];
 											for (int x = v.size() - 1; x >= 0; x--) {
-												int j1 = Integer.parseInt(v.elementAt(x).toString());
+												int j1 = Integer.parseInt(v.elementAt(x));
 
 												arr[cm] = j1;
 												cm++;
@@ -1520,7 +1518,6 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			}
 		}
 
-	Bitmap mimg5 = Images.bossprite;
 	final Rect rect6 = new Rect(bosscount * (Images.bossprite.getWidth() / 6), 0,
 			bosscount * (Images.bossprite.getWidth() / 6)
 					+ (Images.bossprite.getWidth() / 6),
@@ -1531,7 +1528,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				(int) (screenW*0.5 + F.w_f(45)),
 				(int) ((int) (screenH*0.805) + F.h_f(90)));
 
-		c.drawBitmap(mimg5, rect6, ham6, MainActivity.clear);
+		c.drawBitmap(Images.bossprite, rect6, ham6, MainActivity.clear);
 		counter8++;
 		if (bosscount < 5) {
 			if (counter8 % 4 == 0) {
@@ -2286,14 +2283,13 @@ if(levelno==1){
 									while (score1 > 0) {
 										int temp = score1 % 10;
 
-										String s = String.valueOf(temp);
-										v.addElement(new StringBuilder(s).toString());
+										v.addElement(String.valueOf(temp));
 										score1 = score1 / 10;
 									}
 									int cm = 0;
 									final int[] arr = new int[v.size()];
 									for (int x = v.size() - 1; x >= 0; x--) {
-										int j1 = Integer.parseInt(v.elementAt(x).toString());
+										int j1 = Integer.parseInt(v.elementAt(x));
 
 										arr[cm] = j1;
 										cm++;
@@ -2534,17 +2530,13 @@ if(levelno==1){
 					if(bomb[i][j]==18)
 					{
 						horizontalpawer18888(i, j);
-						int row = i;
-						int col = j;
-						Horizontalblast h = new Horizontalblast(row, col);
+						Horizontalblast h = new Horizontalblast(i, j);
 						horizontalblastlist.add(h);
 					}
 					if(bomb[i][j]==19)
 					{
 						verticalpawer19999(i, j);
-						int row=i;
-						int col=j;
-						Verticalblast h = new Verticalblast(row, col);
+						Verticalblast h = new Verticalblast(i, j);
 						verticalblastlist.add(h);
 					}
 					countselect[i][j]=1;
@@ -2627,9 +2619,7 @@ if(levelno==1){
 			if(bomb[rowindex][j]==19)
 			{
 				verticalpawer19(rowindex,j);
-				int row=rowindex;
-				int col=j;
-				Verticalblast h = new Verticalblast(row, col);
+				Verticalblast h = new Verticalblast(rowindex, j);
 				verticalblastlist.add(h);
 		}
 			if(bomb[rowindex][j]==20)
@@ -2660,12 +2650,11 @@ if(levelno==1){
 	}
 			if(bomb[rowindex][j]==19)
 			{
-				int a=j;
 				for(int k=0; k<row_count;k++)
 				{
-				if(mainGameMatrix[k][a]!=98){
-						if(tempGameMatrix[k][a] !=7 && tempGameMatrix[k][a] !=11){	
-									countselect[k][a] =1;
+				if(mainGameMatrix[k][j]!=98){
+						if(tempGameMatrix[k][j] !=7 && tempGameMatrix[k][j] !=11){	
+									countselect[k][j] =1;
 					}
 					
 				}
@@ -2750,23 +2739,22 @@ if(levelno==1){
 		
 		for(int k=0; k<row_count;k++)
 	{
-			int a=k;
 
-			if(mainGameMatrix[a][colindex]!=98){
-			if(tempGameMatrix[a][colindex] !=7 && tempGameMatrix[a][colindex] !=11){
-					countselect[a][colindex] =1;
+			if(mainGameMatrix[k][colindex]!=98){
+			if(tempGameMatrix[k][colindex] !=7 && tempGameMatrix[k][colindex] !=11){
+					countselect[k][colindex] =1;
 		}
 	
 		
 	}
-			if(bomb[a][colindex]==18)
+			if(bomb[k][colindex]==18)
 			{
 				for(int l=0;l<col_count;l++)
 				{
 
-					if(virtualmatrix[a][l]!=8){
-						if(tempGameMatrix[a][l] !=7 && tempGameMatrix[a][l] !=11){
-									countselect[a][l] =1;
+					if(virtualmatrix[k][l]!=8){
+						if(tempGameMatrix[k][l] !=7 && tempGameMatrix[k][l] !=11){
+									countselect[k][l] =1;
 					}
 					
 				}}
@@ -2784,9 +2772,7 @@ if(levelno==1){
 
 			if(bomb[k][colindex]==18)
 			{
-				int row=k;
-				int col=colindex;
-				Horizontalblast h = new Horizontalblast(row, col);
+				Horizontalblast h = new Horizontalblast(k, colindex);
 				horizontalblastlist.add(h);
 				bomb[k][colindex]=99;
 			    horizontalpawer18(k,colindex);
@@ -2854,8 +2840,6 @@ if(levelno==1){
 		movey = 0;
 	}
 	private boolean check99(){
-		boolean flag=false;
-
 
 		for(int k=0;k<row_count;k++){
 			for(int l=0;l<col_count;l++){
@@ -2867,7 +2851,7 @@ if(levelno==1){
 
 			}
 		}
-		return  flag;
+		return  false;
 
 
 	}

@@ -95,10 +95,8 @@ Paint paint3=new Paint();
 		
 		
 		// scale the filled and empty star images
-		star= Images.star;
 		star=Bitmap.createScaledBitmap(Images.star, (int)(AnimatedView.screenW*0.0416670), (int)(AnimatedView.screenH*0.027), true);
 
-		star1=Images.star1;
 		star1=Bitmap.createScaledBitmap(Images.star1, (int)(AnimatedView.screenW*0.0416670), (int)(AnimatedView.screenH*0.027), true);
 		
 		c.drawBitmap(star1, F.w_f(390), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);

@@ -109,16 +109,13 @@ public class MainActivity extends Activity {
 		WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
 		WifiInfo wInfo = wifiManager.getConnectionInfo();
 		Ads.sMac = wInfo.getMacAddress();
-		System.getProperty("http.agent");
 
 		Ads.sUa = new WebView(this).getSettings().getUserAgentString();
 
-		WindowManager mw = getWindowManager();
-		int w = mw.getDefaultDisplay().getWidth();
+		int w = getWindowManager().getDefaultDisplay().getWidth();
 		Ads.sW = String.valueOf(w);
 
-		WindowManager mh = getWindowManager();
-		int h = mh.getDefaultDisplay().getHeight();
+		int h = getWindowManager().getDefaultDisplay().getHeight();
 		Ads.sH = String.valueOf(h);
 
 		startAppAd.showAd(); // show the ad
@@ -371,8 +368,7 @@ public class MainActivity extends Activity {
 
 	public void loadFirstRunAds() {
 
-		boolean d = checkInternetConnection();
-		if (d) {
+		if (checkInternetConnection()) {
 			objAds.startTimer();
 		} else {
 

@@ -54,8 +54,7 @@ public class Points
  		
 		final float[] pos=new float[]{0f,1.0f};
 		final LinearGradient lg=new LinearGradient(0,0,0,50,grad,pos,Shader.TileMode.MIRROR);
-		final Shader shader=lg;
-	    wspp.setShader(shader);	
+	    wspp.setShader(lg);	
 		
 		
 	}

@@ -33,8 +33,6 @@ public class Splash extends Activity {
 				 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) ;
 		
 		setContentView(R.layout.splash);
-		@SuppressWarnings("unused")
-		DisplayMetrics disp=new DisplayMetrics();
 		DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
 		screenW = displaymetrics.widthPixels;
 		screenH = displaymetrics.heightPixels;

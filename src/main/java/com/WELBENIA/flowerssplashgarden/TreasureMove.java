@@ -36,7 +36,6 @@ public class TreasureMove {
 				t+=0.05f;		
 			if(scale > -(int)F.w_f(30))
 			scale -= (int)F.w_f(2);			
-			new Vector2(0,0);
 					
 			Vector2 PlotPoint = GetPoint(t,start,control1,control2,end);
 			if (index == 7) {

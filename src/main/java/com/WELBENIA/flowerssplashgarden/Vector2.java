@@ -25,8 +25,8 @@ public class Vector2{
 	
 	public void Normalize(){
 		double length = Math.sqrt(X * X + Y * Y);
-		X = (float) ((X / length) * 1);
-		Y = (float) ((Y / length) * 1);
+		X = (float) (X / length);
+		Y = (float) (Y / length);
 	}
 	
 	public void ReturnDiff(Vector2 curr,Vector2 fin){

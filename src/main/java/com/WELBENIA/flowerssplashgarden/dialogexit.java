@@ -90,7 +90,6 @@ public class dialogexit {
 			Intent intent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(DefaultData.RateUrl));
 			AnimatedView.ctx.startActivity(intent);
-			MainActivity ctx = (MainActivity) AnimatedView.ctx;
 		} else if (xx > (AnimatedView.screenW * 0.67)
 				&& xx <= (AnimatedView.screenW * 0.90)
 				&& y >= (AnimatedView.screenH * 0.55)
