@@ -164,51 +164,18 @@ public class LevelScreen {
 						}
 					}
 
-					Bitmap bossprite = Images.bossprite; // Предположим, что
-															// ваш
-															// спрайт-лист
-															// хранится в
-															// переменной
-															// bossprite
-					int srcLeft = bossframecount * (Images.bossprite.getWidth() / 6); // Рассчитываем
-																	// левую
-																	// границу
-																	// кадра в
-																	// спрайт-листе
-					int srcRight = bossframecount
-							* (Images.bossprite.getWidth() / 6)
-							+ Images.bossprite.getWidth() / 6; // Рассчитываем
-																// правую
-																// границу
-																// кадра в
-																// спрайт-листе
-					int srcTop = 0; // Верхняя граница кадра
-					int srcBottom = Images.bossprite.getHeight(); // Нижняя
-																	// граница
-																	// кадра
-					Rect srcRect = new Rect(srcLeft, srcTop, srcRight,
-							srcBottom); // Прямоугольник кадра в спрайт-листе
+					int srcLeft = bossframecount * (Images.bossprite.getWidth() / 6);
+					int srcRight = bossframecount * (Images.bossprite.getWidth() / 6) + Images.bossprite.getWidth() / 6;
+					int srcBottom = Images.bossprite.getHeight();
+					Rect srcRect = new Rect(srcLeft, 0, srcRight, srcBottom);
 
-					int destLeft = (int) (position.get(i).X - Images.levellock
-							.getWidth() / 2); // Левая граница прямоугольника
-												// отрисовки
-					int destTop = (int) (position.get(i).Y + y - 1.5 * Images.levellock
-							.getHeight()); // Верхняя граница прямоугольника
-											// отрисовки
-					int destRight = (int) (position.get(i).X + Images.levellock
-							.getWidth() / 2); // Правая граница прямоугольника
-												// отрисовки
-					int destBottom = (int) (position.get(i).Y + y - Images.levellock
-							.getHeight() / 3); // Нижняя граница прямоугольника
-												// отрисовки
-					Rect destRect = new Rect(destLeft, destTop, destRight,
-							destBottom); // Прямоугольник отрисовки спрайта
+					int destLeft = (int) (position.get(i).X - Images.levellock.getWidth() / 2);
+					int destTop = (int) (position.get(i).Y + y - 1.5 * Images.levellock.getHeight());
+					int destRight = (int) (position.get(i).X + Images.levellock.getWidth() / 2);
+					int destBottom = (int) (position.get(i).Y + y - Images.levellock.getHeight() / 3);
+					Rect destRect = new Rect(destLeft, destTop, destRight, destBottom);
 
-					canvas.drawBitmap(bossprite, srcRect, destRect, MainActivity.clear); // Отрисовываем
-																			// определенный
-																			// кадр
-																			// на
-																			// экране
+					canvas.drawBitmap(Images.bossprite, srcRect, destRect, MainActivity.clear);
 
 				}
 				canvas.drawBitmap(Images.unllock, position.get(i).X
@@ -243,7 +210,7 @@ public class LevelScreen {
 
 		if (iseditor == true) {
 			canvas.drawText(
-					new StringBuilder(String.valueOf(k)).toString(),
+					String.valueOf(k),
 					F.w_f(240),
 					F.h_f(65), paint);
 		}
