@@ -341,7 +341,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 							horizontalpawer  = false;
 							verticalpawer = false;
 							downcurrent_row = (int) ((downY - (topgap + (int) (screenH * 0.01621))) / Images.jelly1.getHeight());
-							downcurrent_col = (downX - (int) (screenW * 0.025)) / Images.jelly1.getWidth();
+							downcurrent_col = (downX - leftgap) / Images.jelly1.getWidth();
 
 							if (virtualmatrix[downcurrent_row][downcurrent_col] != 8) {
 								if (tempGameMatrix[downcurrent_row][downcurrent_col] < 6 && tempGameMatrix[downcurrent_row][downcurrent_col] != 99) {
@@ -708,7 +708,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 							if (istouchdown && board_rect.contains(movex, movey)) {
 								final int initialrow = (int) ((movey - (topgap + (int) (screenH * 0.01621)))
 										/ Images.jelly1.getHeight());
-								final int rightcol = (movex - (int) (screenW * 0.025))/ Images.jelly1.getWidth();
+								final int rightcol = (movex - leftgap)/ Images.jelly1.getWidth();
 								current_row = initialrow;
 								current_col = rightcol;
 
@@ -915,7 +915,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					for (int i = 0; i < row_count; i++) {
 						for (int j = 0; j < col_count; j++) {
 
-							left = Images.jelly1.getWidth() * j + (int) (screenW * 0.025);
+							left = Images.jelly1.getWidth() * j + leftgap;
 
 							if ( tempGameMatrix[i][j] == 99) {
 								if(mainGameMatrix[i][j] != 98) {
@@ -1085,9 +1085,9 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				bombcounter += 5;
 				c.save();
 
-				c.rotate(bombcounter, rotationcol *Images.jelly1.getWidth()+(int) (screenW*0.025)+(Images.jelly1.getWidth()/2), topgap + rotationrow * Images.jelly1.getHeight()+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/2));
+				c.rotate(bombcounter, rotationcol *Images.jelly1.getWidth()+leftgap+(Images.jelly1.getWidth()/2), topgap + rotationrow * Images.jelly1.getHeight()+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/2));
 
-				c.drawBitmap(Images.pawerotation, rotationcol * Images.jelly1.getWidth()+(int) (screenW*0.025)+(Images.jelly1.getWidth()/2)-(Images.pawerotation.getWidth()/2), topgap + rotationrow * Images.jelly1.getHeight()+(int) (screenH*0.01621)+(Images.jelly1.getHeight()/2)-(Images.pawerotation.getHeight()/2), MainActivity.clear);
+				c.drawBitmap(Images.pawerotation, rotationcol * Images.jelly1.getWidth()+leftgap+(Images.jelly1.getWidth()/2)-(Images.pawerotation.getWidth()/2), topgap + rotationrow * Images.jelly1.getHeight()+(int) (screenH*0.01621)+(Images.jelly1.getHeight()/2)-(Images.pawerotation.getHeight()/2), MainActivity.clear);
 				c.restore();
 
 
@@ -1096,17 +1096,17 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				bombcounter += 5;
 				c.save();
 
-				c.rotate(bombcounter, rotationcol10 *Images.jelly1.getWidth()+(int) (screenW*0.025)+(Images.jelly1.getWidth()/2), topgap + rotationrow10 * Images.jelly1.getHeight()+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/2));
-				c.drawBitmap(Images.pawerotation, rotationcol10 * Images.jelly1.getWidth()+(int) (screenW*0.025)+(Images.jelly1.getWidth()/2)-(Images.pawerotation.getWidth()/2), topgap + rotationrow10 * Images.jelly1.getHeight()+(int) (screenH*0.01621)+(Images.jelly1.getHeight()/2)-(Images.pawerotation.getHeight()/2), MainActivity.clear);
+				c.rotate(bombcounter, rotationcol10 *Images.jelly1.getWidth()+leftgap+(Images.jelly1.getWidth()/2), topgap + rotationrow10 * Images.jelly1.getHeight()+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/2));
+				c.drawBitmap(Images.pawerotation, rotationcol10 * Images.jelly1.getWidth()+leftgap+(Images.jelly1.getWidth()/2)-(Images.pawerotation.getWidth()/2), topgap + rotationrow10 * Images.jelly1.getHeight()+(int) (screenH*0.01621)+(Images.jelly1.getHeight()/2)-(Images.pawerotation.getHeight()/2), MainActivity.clear);
 				c.restore();
 			}
 			if (rowlist.size() >= 11 ) {
 				bombcounter += 5;
 				c.save();
 
-				c.rotate(bombcounter, rotationcol13 *Images.jelly1.getWidth()+(int) (screenW*0.025)+(Images.jelly1.getWidth()/2), topgap + rotationrow13 * Images.jelly1.getHeight()+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/2));
+				c.rotate(bombcounter, rotationcol13 *Images.jelly1.getWidth()+leftgap+(Images.jelly1.getWidth()/2), topgap + rotationrow13 * Images.jelly1.getHeight()+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/2));
 
-				c.drawBitmap(Images.pawerotation, rotationcol13 * Images.jelly1.getWidth()+(int) (screenW*0.025)+(Images.jelly1.getWidth()/2)-(Images.pawerotation.getWidth()/2), topgap + rotationrow13 * Images.jelly1.getHeight()+(int) (screenH*0.01621)+(Images.jelly1.getHeight()/2)-(Images.pawerotation.getHeight()/2), MainActivity.clear);
+				c.drawBitmap(Images.pawerotation, rotationcol13 * Images.jelly1.getWidth()+leftgap+(Images.jelly1.getWidth()/2)-(Images.pawerotation.getWidth()/2), topgap + rotationrow13 * Images.jelly1.getHeight()+(int) (screenH*0.01621)+(Images.jelly1.getHeight()/2)-(Images.pawerotation.getHeight()/2), MainActivity.clear);
 				c.restore();
 			}
 		}
@@ -1269,7 +1269,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 						if (tempGameMatrix[i][j] % 5 == 0) {
 
 							c.save();
-							c.rotate(scaling * 30, left+ (int) (screenW*0.025)+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
+							c.rotate(scaling * 30, left+ leftgap+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
 
 							Bitmap ballsprite00 = Images.ballsprite0;
 							int xx = (Images.ballsprite0.getWidth()/2)*0;
@@ -1281,7 +1281,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 							c.restore();
 						} else if (tempGameMatrix[i][j] % 5 == 1) {
 							c.save();
-							c.rotate(scaling * 30, left+ (int) (screenW*0.025)+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
+							c.rotate(scaling * 30, left+ leftgap+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
 							Bitmap ballsprite01 = Images.ballsprite1;
 							int xx = (Images.ballsprite0.getWidth()/2)*0;
 							Rect krop0 = new Rect(xx, 0, xx+Images.ballsprite0.getWidth() / 2,Images.ballsprite0.getHeight());
@@ -1292,7 +1292,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 							c.restore();
 						}else if (tempGameMatrix[i][j] % 5 == 2) {
 							c.save();
-							c.rotate(scaling * 30, left+ (int) (screenW*0.025)+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
+							c.rotate(scaling * 30, left+ leftgap+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
 							Bitmap ballsprite02 = Images.ballsprite2;
 							int xx = (Images.ballsprite0.getWidth()/2)*0;
 							Rect krop0 = new Rect(xx, 0, xx+Images.ballsprite0.getWidth() / 2,Images.ballsprite0.getHeight());
@@ -1303,7 +1303,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 							c.restore();
 						}else if (tempGameMatrix[i][j] % 5 == 3) {
 							c.save();
-							c.rotate(scaling * 30, left+ (int) (screenW*0.025)+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
+							c.rotate(scaling * 30, left+ leftgap+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
 							Bitmap ballsprite03 = Images.ballsprite3;
 							int xx = (Images.ballsprite0.getWidth()/2)*0;
 							Rect krop0 = new Rect(xx, 0, xx+Images.ballsprite0.getWidth() / 2,Images.ballsprite0.getHeight());
@@ -1314,7 +1314,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 							c.restore();
 						}else if (tempGameMatrix[i][j] % 5 == 4) {
 							c.save();
-							c.rotate(scaling * 30, left+ (int) (screenW*0.025)+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
+							c.rotate(scaling * 30, left+ leftgap+(Images.jelly1.getWidth()/2), top+(Images.jelly1.getHeight()/2));
 							Bitmap ballsprite04 = Images.ballsprite4;
 							int xx = (Images.ballsprite0.getWidth()/2)*0;
 							Rect krop0 = new Rect(xx, 0, xx+Images.ballsprite0.getWidth() / 2,Images.ballsprite0.getHeight());
@@ -1413,7 +1413,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		if(base1stonesprite){
 			for(int b=0; b<base1rowlist.size();b++) {
 
-				final  float start_x = (float)((int)base1collist.get(b) *Images.jelly1.getWidth()+(int) (screenW*0.025));
+				final  float start_x = (float)((int)base1collist.get(b) *Images.jelly1.getWidth()+leftgap);
 				final float start_y = (int) ((int)base1rowlist.get(b)*Images.jelly1.getHeight()+topgap+ (int) (screenH * 0.01621));
 
 				startpos=new Vector2(start_x,start_y);
@@ -1446,7 +1446,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 		if(base2stonesprite){
 			for(int a=0; a<base2rowlist.size();a++) {
 
-				final int start_x = ((base2collist.get(a) * Images.jelly1.getWidth())+(int) (screenW*0.025));
+				final int start_x = ((base2collist.get(a) * Images.jelly1.getWidth())+leftgap);
 				final int start_y = (int) ((base2rowlist.get(a) * Images.jelly1.getHeight())+topgap+ (int) (screenH*0.01621));
 				LockCrackAnimation lC = new LockCrackAnimation(start_x, start_y);
 				locklist.add(lC);
@@ -1621,7 +1621,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 					indexvalue=7;
 
-					final float start_x = ((i * Images.matblockwith)+(int) (screenW*0.025));
+					final float start_x = ((i * Images.matblockwith)+leftgap);
 					final float start_y = (7 * Images.matblockheight)+topgap+ (int) (screenH*0.01621);
 						
 					    startpos=new Vector2(start_x,start_y);
@@ -1666,7 +1666,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				if (tempGameMatrix[7][i] == 11) {
 					indexvalue=11;
 
-					final float start_x = ((i * Images.matblockwith)+(int) (screenW*0.025));
+					final float start_x = ((i * Images.matblockwith)+leftgap);
 					final float start_y = (7 * Images.fruite1.getHeight())+topgap+ (int) (screenH*0.01621);
 						
 					startpos=new Vector2(start_x,start_y);
@@ -1767,7 +1767,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				}
 			}
 
-			c.drawBitmap(Images.hand, Images.jelly1.getWidth()+(int) (screenW*0.025)+xx, topgap+ Images.jelly1.getHeight()*4+(Images.jelly1.getHeight()/4)+(int) (2.0f * screenH * 0.01621)+yy, MainActivity.clear);
+			c.drawBitmap(Images.hand, Images.jelly1.getWidth()+leftgap+xx, topgap+ Images.jelly1.getHeight()*4+(Images.jelly1.getHeight()/4)+(int) (2.0f * screenH * 0.01621)+yy, MainActivity.clear);
 
 
 		}
@@ -1950,7 +1950,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 				if(Vector2.isTargetReached(vecterlist1.get(i),vecterlist.get(i))){
 					current_row4 = (int) ((vecterlist1.get(i).Y - (topgap + (int) (screenH * 0.01621))) / Images.jelly1.getHeight());
-					current_col4 = (int) ((vecterlist1.get(i).X - (int) (screenW * 0.025)) / Images.jelly1.getWidth());
+					current_col4 = (int) ((vecterlist1.get(i).X - leftgap) / Images.jelly1.getWidth());
 
 					for (int s = 0; s < row_count; s++) {
 						for (int t = 0; t < col_count; t++) {
@@ -1999,7 +1999,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			if (i >=0 && i < rowlist.size()-1){
 				if (next >=0 && next < rowlist.size()-1){
 					if ((slect < rowlist.get(i + 1) && (collist.get(next) < collist.get(next + 1))) ) {
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 45 ),collist.get(next) * Images.jelly1.getWidth() + (int) (screenW*0.01875)+(int) (screenW * 0.025)+ (Images.jelly1.getWidth()/6), rowlist.get(i) * Images.jelly1.getHeight() + topgap+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/3), MainActivity.clear);
+						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 45 ),collist.get(next) * Images.jelly1.getWidth() + (int) (screenW*0.01875)+leftgap+ (Images.jelly1.getWidth()/6), rowlist.get(i) * Images.jelly1.getHeight() + topgap+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/3), MainActivity.clear);
 
 
 					}else if ((slect > rowlist.get(i+1)) && (collist.get(next)>collist.get(next +1))){
@@ -2010,7 +2010,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 
 					else if((slect<rowlist.get(i+1))&&(collist.get(next)>collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()-(Images.jelly1.getWidth()/2)+(int) (screenW*0.0125))+(int) (screenW * 0.025), (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621*2)+(Images.jelly1.getWidth()/6)),MainActivity.clear);
+						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()-(Images.jelly1.getWidth()/2)+(int) (screenW*0.0125))+leftgap, (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621*2)+(Images.jelly1.getWidth()/6)),MainActivity.clear);
 
 					}else if((slect>rowlist.get(i+1))&&(collist.get(next)<collist.get(next+1))){
 						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()+(int) (screenW * 0.025*3)+(Images.jelly1.getHeight()/4)), (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) ((screenH*0.01621)-(Images.jelly1.getHeight()/1.5))),MainActivity.clear);
@@ -2127,7 +2127,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 				for (int j = 0; j < col_count; j++) {
 
 
-                    left = Images.jelly1.getWidth() * j+(int) (screenW*0.025);
+                    left = Images.jelly1.getWidth() * j+leftgap;
                     top = topgap + Images.jelly1.getHeight() * i+ (int) (screenH * 0.01621);
 
                     if (tempGameMatrix[i][j] != 99 && tempGameMatrix[i + 1][j] == 99 && mainGameMatrix[i+1][j] != 98) {
@@ -2341,7 +2341,7 @@ if(levelno==1){
 					int high = bossframecount * (Images.ballsprite0.getWidth()/2);
 					int low = bossframecount * (Images.ballsprite0.getWidth()/2) + (Images.ballsprite0.getWidth()/2);
 					final Rect rect = new Rect(high, 0,low ,Images.ballsprite0.getHeight());
-					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+(int) (screenW*0.025), (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+(int) (screenW*0.025),(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
+					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+leftgap, (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+leftgap,(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
 
 				}else
 					if(selectedvalue==1){
@@ -2351,7 +2351,7 @@ if(levelno==1){
 						int low = bossframecount * (Images.ballsprite0.getWidth()/2) + (Images.ballsprite0.getWidth()/2);
 
 						final Rect rect = new Rect(high, 0,low ,Images.ballsprite0.getHeight());
-						canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+(int) (screenW*0.025), (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+(int) (screenW*0.025),(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
+						canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+leftgap, (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+leftgap,(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
 					}
 
 
@@ -2362,7 +2362,7 @@ if(levelno==1){
 					int low = bossframecount * (Images.ballsprite0.getWidth()/2) + (Images.ballsprite0.getWidth()/2);
 
 					final Rect rect = new Rect(high, 0,low ,Images.ballsprite0.getHeight());
-					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+(int) (screenW*0.025), (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+(int) (screenW*0.025),(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
+					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+leftgap, (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+leftgap,(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
 				}
 
 				else if(selectedvalue==3){
@@ -2372,7 +2372,7 @@ if(levelno==1){
 					int low = bossframecount * (Images.ballsprite0.getWidth()/2) + (Images.ballsprite0.getWidth()/2);
 
 					final Rect rect = new Rect(high, 0,low ,Images.ballsprite0.getHeight());
-					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+(int) (screenW*0.025), (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+(int) (screenW*0.025),(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
+					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+leftgap, (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+leftgap,(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
 				}
 
 				else if(selectedvalue==4){
@@ -2382,7 +2382,7 @@ if(levelno==1){
 					int low = bossframecount * (Images.ballsprite0.getWidth()/2) + (Images.ballsprite0.getWidth()/2);
 
 					final Rect rect = new Rect(high, 0,low ,Images.ballsprite0.getHeight());
-					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+(int) (screenW*0.025), (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+(int) (screenW*0.025),(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
+					canvas.drawBitmap(jelly8,rect,new Rect((collist.get(j) * Images.jelly1.getWidth())+leftgap, (int) (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621)), (collist.get(j)  * Images.jelly1.getWidth()+Images.jelly1.getWidth())+leftgap,(int) (rowlist.get(i)* Images.jelly1.getHeight()+topgap+Images.jelly1.getHeight()+ (int) (screenH*0.01621))),MainActivity.clear);
 				}
 				i++;
 				j++;
@@ -2414,8 +2414,8 @@ if(levelno==1){
 
 	}
 	public void pawerrect(){
-		board_rect = new Rect((int) (screenW * 0.025), (int) topgap + (int) (screenH*0.01621), (int) (screenW * 0.025 + Images.jelly1.getWidth() * 7),
-				(int) (topgap + (int) (screenH*0.01621)) + Images.jelly1.getHeight() * 8);
+		board_rect = new Rect(leftgap, (int) topgap + (int) (screenH*0.01621), (int) (screenW * 0.025 + Images.jelly1.getWidth() * col_count),
+				(int) (topgap + (int) (screenH*0.01621)) + Images.jelly1.getHeight() * row_count);
 	}
 
 
@@ -2489,10 +2489,10 @@ if(levelno==1){
 					canvas.drawBitmap(Images.select, new Rect(0, 0,
 									Images.select.getWidth(),
 									Images.select.getHeight()),
-							new Rect(Images.jelly1.getWidth() * colindex+(int) (screenW*0.025),
+							new Rect(Images.jelly1.getWidth() * colindex+leftgap,
 									(int) (Images.jelly1.getHeight() * i + topgap + (int) (screenH*0.01621)),
 									Images.jelly1.getWidth() * colindex + Images.jelly1.getWidth()
-											+(int) (screenW*0.025),
+											+leftgap,
 									(int) (Images.jelly1.getHeight() * i + topgap+ Images.jelly1.getHeight()
 											+ (int) (screenH*0.01621))),MainActivity.clear);
 				}
@@ -2506,10 +2506,10 @@ if(levelno==1){
 							canvas.drawBitmap(Images.select, new Rect(0, 0,
 											Images.select.getWidth(),
 											Images.select.getHeight()),
-									new Rect(Images.jelly1.getWidth() * l+(int) (screenW*0.025),
+									new Rect(Images.jelly1.getWidth() * l+leftgap,
 											(int) (Images.jelly1.getHeight() * i + topgap + (int) (screenH*0.01621)),
 											Images.jelly1.getWidth() * l + Images.jelly1.getWidth()
-													+(int) (screenW*0.025),
+													+leftgap,
 											(int) (Images.jelly1.getHeight() * i + topgap+ Images.jelly1.getHeight()
 													+ (int) (screenH*0.01621))),MainActivity.clear);
 						}
@@ -2566,10 +2566,10 @@ if(levelno==1){
 					canvas.drawBitmap(Images.select, new Rect(0, 0,
 									Images.select.getWidth(),
 									Images.select.getHeight()),
-							new Rect(Images.jelly1.getWidth() * j+(int) (screenW*0.025),
+							new Rect(Images.jelly1.getWidth() * j+leftgap,
 									(int) (Images.jelly1.getHeight() * i + topgap + (int) (screenH*0.01621)),
 									Images.jelly1.getWidth() * j + Images.jelly1.getWidth()
-											+(int) (screenW*0.025),
+											+leftgap,
 									(int) (Images.jelly1.getHeight() * i + topgap+ Images.jelly1.getHeight()
 											+ (int) (screenH*0.01621))),MainActivity.clear);
 
@@ -2598,10 +2598,10 @@ if(levelno==1){
 					canvas.drawBitmap(Images.select, new Rect(0, 0,
 									Images.select.getWidth(),
 									Images.select.getHeight()),
-							new Rect(Images.jelly1.getWidth() * j+(int) (screenW*0.025),
+							new Rect(Images.jelly1.getWidth() * j+leftgap,
 									(int) (Images.jelly1.getHeight() * rowindex + topgap + (int) (screenH*0.01621)),
 									Images.jelly1.getWidth() * j + Images.jelly1.getWidth()
-											+(int) (screenW*0.025),
+											+leftgap,
 									(int) (Images.jelly1.getHeight() * rowindex + topgap+ Images.jelly1.getHeight()
 											+ (int) (screenH*0.01621))),MainActivity.clear);
 
@@ -2702,10 +2702,10 @@ if(levelno==1){
 					canvas.drawBitmap(Images.select, new Rect(0, 0,
 									Images.select.getWidth(),
 									Images.select.getHeight()),
-							new Rect(Images.jelly1.getWidth() * j+(int) (screenW*0.025),
+							new Rect(Images.jelly1.getWidth() * j+leftgap,
 									(int) (Images.jelly1.getHeight() * rowindex + topgap + (int) (screenH*0.01621)),
 									Images.jelly1.getWidth() * j + Images.jelly1.getWidth()
-											+(int) (screenW*0.025),
+											+leftgap,
 									(int) (Images.jelly1.getHeight() * rowindex + topgap+ Images.jelly1.getHeight()
 											+ (int) (screenH*0.01621))),MainActivity.clear);
 
@@ -2719,10 +2719,10 @@ if(levelno==1){
 							canvas.drawBitmap(Images.select, new Rect(0, 0,
 											Images.select.getWidth(),
 											Images.select.getHeight()),
-									new Rect(Images.jelly1.getWidth() * j+(int) (screenW*0.025),
+									new Rect(Images.jelly1.getWidth() * j+leftgap,
 											(int) (Images.jelly1.getHeight() * k + topgap + (int) (screenH*0.01621)),
 											Images.jelly1.getWidth() * j + Images.jelly1.getWidth()
-													+(int) (screenW*0.025),
+													+leftgap,
 											(int) (Images.jelly1.getHeight() * k + topgap+ Images.jelly1.getHeight()
 													+ (int) (screenH*0.01621))),MainActivity.clear);
 						}
@@ -2817,10 +2817,10 @@ if(levelno==1){
 						canvas.drawBitmap(Images.select, new Rect(0, 0,
 										Images.select.getWidth(),
 										Images.select.getHeight()),
-								new Rect(Images.jelly1.getWidth() * colindex+(int) (screenW*0.025),
+								new Rect(Images.jelly1.getWidth() * colindex+leftgap,
 										(int) (Images.jelly1.getHeight() *  a+ topgap + (int) (screenH*0.01621)),
 										Images.jelly1.getWidth() *  colindex + Images.jelly1.getWidth()
-												+(int) (screenW*0.025),
+												+leftgap,
 										(int) (Images.jelly1.getHeight() *  a+ topgap+ Images.jelly1.getHeight()
 												+ (int) (screenH*0.01621))),MainActivity.clear);
 
