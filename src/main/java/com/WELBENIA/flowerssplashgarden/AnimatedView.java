@@ -2480,7 +2480,7 @@ if(levelno==1){
 		}
 	}
 
-	public void verticalpawer199(int rowindex,int colindex,Canvas canvas) {
+	public void selectforcolorbombpawer19(int rowindex,int colindex,Canvas canvas) {
 
 		for(int i=0; i<row_count;i++)
 		{
@@ -2529,13 +2529,13 @@ if(levelno==1){
 			{
 					if(bomb[i][j]==18)
 					{
-						horizontalpawer18888(i, j);
+						horizontalpawer18bycolorbomb(i, j);
 						Horizontalblast h = new Horizontalblast(i, j);
 						horizontalblastlist.add(h);
 					}
 					if(bomb[i][j]==19)
 					{
-						verticalpawer19999(i, j);
+						verticalpawer19bycolorbomb(i, j);
 						Verticalblast h = new Verticalblast(i, j);
 						verticalblastlist.add(h);
 					}
@@ -2557,11 +2557,11 @@ if(levelno==1){
 			{
 					if(bomb[i][j]==18)
 					{
-						horizontalpawer188(i, j,canvas);
+						selectforcolorbombpawer18(i, j,canvas);
 					}
 					if(bomb[i][j]==19)
 					{
-						verticalpawer199(i, j,canvas);	
+						selectforcolorbombpawer19(i, j,canvas);	
 					}
 					canvas.drawBitmap(Images.select, new Rect(0, 0,
 									Images.select.getWidth(),
@@ -2635,7 +2635,7 @@ if(levelno==1){
 	}
 		}
 		}
-	public static void horizontalpawer18888(int rowindex,int colindex) {
+	public static void horizontalpawer18bycolorbomb(int rowindex,int colindex) {
 		
 		for(int j=0; j<col_count;j++)
 	{
@@ -2692,7 +2692,7 @@ if(levelno==1){
 
 	}
 
-	public void horizontalpawer188(int rowindex,int colindex,Canvas canvas) {
+	public void selectforcolorbombpawer18(int rowindex,int colindex,Canvas canvas) {
 		
 		for(int j=0; j<col_count;j++)
 	{
@@ -2735,7 +2735,7 @@ if(levelno==1){
 		}
 		}
 
-	public static void verticalpawer19999(int rowindex,int colindex) {
+	public static void verticalpawer19bycolorbomb(int rowindex,int colindex) {
 		
 		for(int k=0; k<row_count;k++)
 	{
