@@ -114,7 +114,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 	static boolean isMenuBtnPressed = false;
 	static boolean isRetryBtnPressed = false;
 	static boolean soundoff=false;
-	static boolean soundoff2;
+	static boolean musicoff;
 	static boolean settingpage=false;
 	public static int leftmoves = 0;
 	private boolean pawerotation;

@@ -200,7 +200,7 @@ public class MainActivity extends Activity {
 		}).start();
 
 		anim.startup();
-		if (!AnimatedView.soundoff2)// music sound
+		if (!AnimatedView.musicoff)// music sound
 		{
 			stopPlaying();
 			mPlayer = MediaPlayer.create(AnimatedView.ctx, R.raw.bg);

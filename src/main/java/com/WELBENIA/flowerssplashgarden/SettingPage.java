@@ -11,8 +11,8 @@ public class SettingPage {
 
 	Paint pp = new Paint();
 	int px = 0, py = 0;
-	boolean isResetGameBtnPressed = false, isSoundBtnPressed = false;
-	static Rect resetgame, sound;
+	boolean isMusicBtnPressed = false, isSoundBtnPressed = false;
+	static Rect music, sound;
 
 	public void settingpageDraw(Canvas can) {
 		pp.setColor(Color.RED);
@@ -24,7 +24,7 @@ public class SettingPage {
 		
 		int left = (int) (1.25 * Images.musicon.getWidth());
 
-		if (AnimatedView.soundoff2)
+		if (AnimatedView.musicoff)
 			can.drawBitmap(Images.musicof, a, d, MainActivity.clear);
 		else
 			can.drawBitmap(Images.musicon, a, d, MainActivity.clear);
@@ -50,15 +50,15 @@ public class SettingPage {
 			px = (int) me.getX();
 			py = (int) me.getY();
 
-			resetgame = new Rect(a, d, a + w, d
+			music = new Rect(a, d, a + w, d
 					+ Images.musicon.getHeight());
 			sound = new Rect(a + left , d, a + left  + w, d
 					+ Images.musicon.getHeight());
 			
 			
 
-			if (resetgame.contains(px, py)) {
-				isResetGameBtnPressed = true;
+			if (music.contains(px, py)) {
+				isMusicBtnPressed = true;
 				if (!AnimatedView.soundoff) {
 					Sound.stopSound(12);
 					Sound.playSound(12);
@@ -79,17 +79,17 @@ public class SettingPage {
 			
 			
 
-			if (isResetGameBtnPressed) {
-				isResetGameBtnPressed = false;
+			if (isMusicBtnPressed) {
+				isMusicBtnPressed = false;
 
 			} else if (isSoundBtnPressed) {
 				isSoundBtnPressed = false;
 
 			}
 			
-			if (resetgame.contains(px, py)) {
-				if (AnimatedView.soundoff2) {
-					AnimatedView.soundoff2 = false;
+			if (music.contains(px, py)) {
+				if (AnimatedView.musicoff) {
+					AnimatedView.musicoff = false;
 					MainActivity.stopPlaying();
 					MainActivity.mPlayer = MediaPlayer.create(AnimatedView.ctx,
 							R.raw.bg);
@@ -99,7 +99,7 @@ public class SettingPage {
 					MainActivity.mPlayer.setLooping(true);
 				} else {
 					MainActivity.stopPlaying();
-					AnimatedView.soundoff2 = true;
+					AnimatedView.musicoff = true;
 				}
 
 			} else if (sound.contains(px, py)) {

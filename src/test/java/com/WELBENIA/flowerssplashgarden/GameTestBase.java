@@ -50,7 +50,7 @@ public abstract class GameTestBase {
 		AnimatedView.isPageLevel = AnimatedView.isPlayingMode = AnimatedView.settingpage = false;
 		AnimatedView.isexitpage = AnimatedView.backbuttonpress = AnimatedView.resetGameLevel = false;
 		AnimatedView.islevelCompleted = AnimatedView.isLevelFailed = AnimatedView.goToNextLevel = false;
-		AnimatedView.soundoff = AnimatedView.soundoff2 = AnimatedView.ballburst = false;
+		AnimatedView.soundoff = AnimatedView.musicoff = AnimatedView.ballburst = false;
 		AnimatedView.levelno = 1;
 		HomePage.helppage = HomePage.aboutpage = false;
 		HomePage.hometouch = true;

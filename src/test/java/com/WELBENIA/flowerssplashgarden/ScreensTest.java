@@ -106,7 +106,7 @@ public class ScreensTest extends GameTestBase {
 		tap(0.5, 0.855);
 		float music = 0.29f * AnimatedView.screenW + 5, sounds = music + 1.25f * Images.musicon.getWidth(), y = 0.65f * AnimatedView.screenH + 5;
 		press(music, y);
-		assertTrue(AnimatedView.soundoff2);
+		assertTrue(AnimatedView.musicoff);
 		assertNull(MainActivity.mPlayer);
 		press(music, y);
 		assertTrue(MainActivity.mPlayer.isPlaying() && MainActivity.mPlayer.isLooping());
