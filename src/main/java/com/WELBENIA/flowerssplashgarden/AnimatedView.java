@@ -237,7 +237,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 	public static int basecount;
 	static boolean bombblast;
 	private float speedbomb;
-	RotateBug iro = new RotateBug();
+	RotateBug rotator = new RotateBug();
 	LevelComplete lc = new LevelComplete();
 	Canvas can = new Canvas();
 	HomePage hp = new HomePage();
@@ -1999,39 +1999,39 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			if (i >=0 && i < rowlist.size()-1){
 				if (next >=0 && next < rowlist.size()-1){
 					if ((slect < rowlist.get(i + 1) && (collist.get(next) < collist.get(next + 1))) ) {
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 45 ),collist.get(next) * Images.jelly1.getWidth() + (int) (screenW*0.01875)+leftgap+ (Images.jelly1.getWidth()/6), rowlist.get(i) * Images.jelly1.getHeight() + topgap+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/3), MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0, 45 ),collist.get(next) * Images.jelly1.getWidth() + (int) (screenW*0.01875)+leftgap+ (Images.jelly1.getWidth()/6), rowlist.get(i) * Images.jelly1.getHeight() + topgap+ (int) (screenH*0.01621)+(Images.jelly1.getHeight()/3), MainActivity.clear);
 
 
 					}else if ((slect > rowlist.get(i+1)) && (collist.get(next)>collist.get(next +1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 45 ), collist.get(next) * Images.jelly1.getWidth() + (int) ((screenW * 0.025)-(Images.jelly1.getWidth()/1.5)), (rowlist.get(i) * Images.jelly1.getHeight()+topgap+ (int) ((screenH*0.01621)-(Images.jelly1.getWidth()/1.5))), MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0, 45 ), collist.get(next) * Images.jelly1.getWidth() + (int) ((screenW * 0.025)-(Images.jelly1.getWidth()/1.5)), (rowlist.get(i) * Images.jelly1.getHeight()+topgap+ (int) ((screenH*0.01621)-(Images.jelly1.getWidth()/1.5))), MainActivity.clear);
 
 					}
 
 
 
 					else if((slect<rowlist.get(i+1))&&(collist.get(next)>collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()-(Images.jelly1.getWidth()/2)+(int) (screenW*0.0125))+leftgap, (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621*2)+(Images.jelly1.getWidth()/6)),MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()-(Images.jelly1.getWidth()/2)+(int) (screenW*0.0125))+leftgap, (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) (screenH*0.01621*2)+(Images.jelly1.getWidth()/6)),MainActivity.clear);
 
 					}else if((slect>rowlist.get(i+1))&&(collist.get(next)<collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()+(int) (screenW * 0.025*3)+(Images.jelly1.getHeight()/4)), (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) ((screenH*0.01621)-(Images.jelly1.getHeight()/1.5))),MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0, 135),(collist.get(next) * Images.jelly1.getWidth()+(int) (screenW * 0.025*3)+(Images.jelly1.getHeight()/4)), (rowlist.get(i) * Images.jelly1.getHeight() +topgap+ (int) ((screenH*0.01621)-(Images.jelly1.getHeight()/1.5))),MainActivity.clear);
 
 					}
 
 
 					else if((slect==rowlist.get(i+1))&&(collist.get(next)<collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 0),(collist.get(next) * Images.jelly1.getWidth())+(Images.jelly1.getWidth()/2), (rowlist.get(i) * Images.jelly1.getHeight()-4)+(Images.jelly1.getHeight()/2)+topgap+ (int) (screenH*0.01621),MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0, 0),(collist.get(next) * Images.jelly1.getWidth())+(Images.jelly1.getWidth()/2), (rowlist.get(i) * Images.jelly1.getHeight()-4)+(Images.jelly1.getHeight()/2)+topgap+ (int) (screenH*0.01621),MainActivity.clear);
 
 					}else if((slect==rowlist.get(i+1))&&(collist.get(next)>collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0, 0),(collist.get(next) * Images.jelly1.getWidth()-(Images.jelly1.getWidth()/2)), (rowlist.get(i) * Images.jelly1.getHeight()-4)+(Images.jelly1.getHeight()/2)+topgap+ (int) (screenH*0.01621),MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0, 0),(collist.get(next) * Images.jelly1.getWidth()-(Images.jelly1.getWidth()/2)), (rowlist.get(i) * Images.jelly1.getHeight()-4)+(Images.jelly1.getHeight()/2)+topgap+ (int) (screenH*0.01621),MainActivity.clear);
 
 					}
 					else if((slect<rowlist.get(i+1))&&(collist.get(next)==collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0  , 90 ),(collist.get(next) * Images.jelly1.getWidth()+(Images.jelly1.getWidth()/2)+4), (rowlist.get(i) * Images.jelly1.getHeight()+topgap+(Images.jelly1.getHeight()/2)), MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0  , 90 ),(collist.get(next) * Images.jelly1.getWidth()+(Images.jelly1.getWidth()/2)+4), (rowlist.get(i) * Images.jelly1.getHeight()+topgap+(Images.jelly1.getHeight()/2)), MainActivity.clear);
 
 
 
 					}else if((slect>rowlist.get(i+1))&&(collist.get(next)==collist.get(next+1))){
-						canvas.drawBitmap(iro.getOrientedPhoto(Images.balline0,  90 ),(collist.get(next) * Images.jelly1.getWidth()+(Images.jelly1.getWidth()/2)+4),(rowlist.get(i) * Images.jelly1.getHeight()+topgap-(Images.jelly1.getHeight()/2)), MainActivity.clear);
+						canvas.drawBitmap(rotator.getOrientedPhoto(Images.balline0,  90 ),(collist.get(next) * Images.jelly1.getWidth()+(Images.jelly1.getWidth()/2)+4),(rowlist.get(i) * Images.jelly1.getHeight()+topgap-(Images.jelly1.getHeight()/2)), MainActivity.clear);
 					}
 				}
 			}

@@ -22,8 +22,8 @@ public class Images {
 	public static Bitmap[] ballstarsprite = new Bitmap[6];
 	public static Bitmap[] horizontalvertical = new Bitmap[2];
 	public static float matblockwith, matblockheight;
-    public static int io;
-	static RotateBug ioo = new RotateBug();
+    public static int angle;
+	static RotateBug rotator = new RotateBug();
 	public static Bitmap[] Map = new Bitmap[4];
 	public static Bitmap[] icesprite = new Bitmap[4];
 
@@ -149,7 +149,7 @@ public class Images {
 		pawer = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.pawer);
 		pawer = Bitmap.createScaledBitmap(pawer, (int) (Splash.screenW * .1), (int) (Splash.screenH * .0675), true);
 
-		pawerverti = ioo.getOrientedPhoto(pawer, 90);
+		pawerverti = rotator.getOrientedPhoto(pawer, 90);
 		pawerverti = Bitmap.createScaledBitmap(pawerverti, (int) (Splash.screenW * .1), (int) (Splash.screenH * .0675), true);
 
 		pawerotation = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.pawerotation);
@@ -170,32 +170,32 @@ public class Images {
 	for(int i=0;i<=1;i++){
 		 switch (i) {
          case 0:
-         	io =0;
-         	horizontalvertical[i] = ioo.getOrientedPhoto(horizontalblast, io);
+         	angle =0;
+         	horizontalvertical[i] = rotator.getOrientedPhoto(horizontalblast, angle);
          	horizontalvertical[i] = Bitmap.createScaledBitmap(horizontalvertical[i], (int) F1.w_f(406.0F), (int) F1.w_f(60.0F), true);
              break;
          case 1:
-         	io =90;
-         	horizontalvertical[i] = ioo.getOrientedPhoto(horizontalblast, io);
+         	angle =90;
+         	horizontalvertical[i] = rotator.getOrientedPhoto(horizontalblast, angle);
          	horizontalvertical[i] = Bitmap.createScaledBitmap(horizontalvertical[i], (int) F1.w_f(60.0F), (int) F1.h_f(406.0F), true);
              break;  
 		 }
 	}
 		
-	// Only steps io through the four angles, leaving it at 270
+	// Only steps angle through the four angles, leaving it at 270
 	for(int i=0;i<=3;i++){
 		 switch (i) {
          case 0:
-         	io =0;
+         	angle =0;
              break;
          case 1:
-         	io =90;
+         	angle =90;
              break;
          case 2:
-         	io =180;
+         	angle =180;
              break;
          case 3:
-         	io =270;
+         	angle =270;
              break;   
 		 }
 	}
