@@ -677,7 +677,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					}
 					for (int i = 0; i < row_count; i++) {
 						for (int j = 0; j < col_count; j++) {
-							CheakSame.temp2[i][j] = 999;
+							CheakSame.chain[i][j] = 999;
 							countselectedarray[i][j] = 0;
 							countselect[i][j] = 99;
 						}
@@ -1175,7 +1175,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 						c.drawBitmap(ballsprite00, krop0, ham0,MainActivity.clear);
 					} else {
 						if (tempGameMatrix[i][j] >= 0 && tempGameMatrix[i][j] <= 4) {
-							if (CheakSame.temp2[i][j] != 1 || hintbool == true) {
+							if (CheakSame.chain[i][j] != 1 || hintbool == true) {
 								if (!jellyhide(i, j)) {
 									if (tempGameMatrix[i][j] == 0) {
 
@@ -1265,7 +1265,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
                 left = (float) (Images.jelly1.getWidth() * j+(screenW*0.025));
                 top = topgap + Images.jelly1.getHeight() * i + (int) (screenH * 0.01621);
 
-					if(CheakSame.temp2[i][j] == 1 ) {
+					if(CheakSame.chain[i][j] == 1 ) {
 						if (tempGameMatrix[i][j] % 5 == 0) {
 
 							c.save();
@@ -2172,7 +2172,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			for (int j = 0; j < col_count; j++) {
 				virtualmatrix[i][j] = 0;
 				bomb[i][j] = 0;
-				CheakSame.temp2[i][j] = 0;
+				CheakSame.chain[i][j] = 0;
 
 			}
 		}

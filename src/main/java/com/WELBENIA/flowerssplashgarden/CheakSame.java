@@ -3,7 +3,7 @@ package com.WELBENIA.flowerssplashgarden;
 public class CheakSame
 { 
 	private boolean hasMore;
-	public static int temp2[][];
+	public static int chain[][];
 	protected static boolean isCrased=false;
 	protected int sum=0;
 	protected int tempTotal=0;
@@ -18,7 +18,7 @@ public class CheakSame
 	
 	public CheakSame()
 	{
-		temp2=new int [row][col];
+		chain=new int [row][col];
 		
 	}
 	
@@ -26,7 +26,7 @@ public class CheakSame
 	{	
 		for(int i=0;i<row;i++)
 			for(int j=0;j<col;j++)
-				temp2[i][j]=999;
+				chain[i][j]=999;
 		
 		count=0;
 		isReadyToCrash=false;
@@ -40,7 +40,7 @@ public class CheakSame
 	{
 		try{
 			initarr();
-			temp2[row1][col1]=1;
+			chain[row1][col1]=1;
 			int m=0;
 			for(hasMore=true;hasMore;)
 			{  int count=0;
@@ -49,21 +49,21 @@ public class CheakSame
 					for(int j=0;j<col;j++)
 					{
 						if(AnimatedView.tempGameMatrix[i][j]!=7 && AnimatedView.tempGameMatrix[i][j]!=11 &&AnimatedView.virtualmatrix[i][j]!=8 && AnimatedView.mainGameMatrix[i][j]!=98)
-						if(temp2[i][j]==1)
+						if(chain[i][j]==1)
 						{
 						
 							try{
 
-								if(i>0 && AnimatedView.tempGameMatrix[i-1][j]!=7 && AnimatedView.tempGameMatrix[i-1][j]!=11 && AnimatedView.virtualmatrix[i-1][j]!=8 && AnimatedView.mainGameMatrix[i-1][j]!=98){ if( AnimatedView.tempGameMatrix[i-1][j]%5==value){ temp2[i-1][j]=1;count++;}}
-								if((i+1)<row && AnimatedView.tempGameMatrix[i+1][j]!=7 && AnimatedView.tempGameMatrix[i+1][j]!=11 && AnimatedView.virtualmatrix[i+1][j]!=8 && AnimatedView.mainGameMatrix[i+1][j]!=98){ if( AnimatedView.tempGameMatrix[i+1][j]%5==value){temp2[i+1][j]=1;count++;}}
-								if((j+1<col) &&AnimatedView.tempGameMatrix[i][j+1]!=7 && AnimatedView.tempGameMatrix[i][j+1]!=11 && AnimatedView.virtualmatrix[i][j+1]!=8 && AnimatedView.mainGameMatrix[i][j+1]!=98){ if( AnimatedView.tempGameMatrix[i][j+1]%5==value){temp2[i][j+1]=1;count++;} }
-								if(j>0 && AnimatedView.tempGameMatrix[i][j-1]!=7 && AnimatedView.tempGameMatrix[i][j-1]!=11 && AnimatedView.virtualmatrix[i][j-1]!=8 && AnimatedView.mainGameMatrix[i][j-1]!=98){ if( AnimatedView.tempGameMatrix[i][j-1]%5==value){temp2[i][j-1]=1;count++;} }
-                                if(j-1>=0 &&i-1>=0 && AnimatedView.tempGameMatrix[i-1][j-1]!=7 && AnimatedView.tempGameMatrix[i-1][j-1]!=11 && AnimatedView.virtualmatrix[i-1][j-1]!=8 && AnimatedView.mainGameMatrix[i-1][j-1]!=98){ if( AnimatedView.tempGameMatrix[i-1][j-1]%5==value){temp2[i-1][j-1]=1;count++;}}
+								if(i>0 && AnimatedView.tempGameMatrix[i-1][j]!=7 && AnimatedView.tempGameMatrix[i-1][j]!=11 && AnimatedView.virtualmatrix[i-1][j]!=8 && AnimatedView.mainGameMatrix[i-1][j]!=98){ if( AnimatedView.tempGameMatrix[i-1][j]%5==value){ chain[i-1][j]=1;count++;}}
+								if((i+1)<row && AnimatedView.tempGameMatrix[i+1][j]!=7 && AnimatedView.tempGameMatrix[i+1][j]!=11 && AnimatedView.virtualmatrix[i+1][j]!=8 && AnimatedView.mainGameMatrix[i+1][j]!=98){ if( AnimatedView.tempGameMatrix[i+1][j]%5==value){chain[i+1][j]=1;count++;}}
+								if((j+1<col) &&AnimatedView.tempGameMatrix[i][j+1]!=7 && AnimatedView.tempGameMatrix[i][j+1]!=11 && AnimatedView.virtualmatrix[i][j+1]!=8 && AnimatedView.mainGameMatrix[i][j+1]!=98){ if( AnimatedView.tempGameMatrix[i][j+1]%5==value){chain[i][j+1]=1;count++;} }
+								if(j>0 && AnimatedView.tempGameMatrix[i][j-1]!=7 && AnimatedView.tempGameMatrix[i][j-1]!=11 && AnimatedView.virtualmatrix[i][j-1]!=8 && AnimatedView.mainGameMatrix[i][j-1]!=98){ if( AnimatedView.tempGameMatrix[i][j-1]%5==value){chain[i][j-1]=1;count++;} }
+                                if(j-1>=0 &&i-1>=0 && AnimatedView.tempGameMatrix[i-1][j-1]!=7 && AnimatedView.tempGameMatrix[i-1][j-1]!=11 && AnimatedView.virtualmatrix[i-1][j-1]!=8 && AnimatedView.mainGameMatrix[i-1][j-1]!=98){ if( AnimatedView.tempGameMatrix[i-1][j-1]%5==value){chain[i-1][j-1]=1;count++;}}
 								
 								
-								if((j+1<col) && i+1<row &&AnimatedView.tempGameMatrix[i+1][j+1]!=7 && AnimatedView.tempGameMatrix[i+1][j+1] !=11 && AnimatedView.virtualmatrix[i+1][j+1]!=8 && AnimatedView.mainGameMatrix[i+1][j+1]!=98){ if( AnimatedView.tempGameMatrix[i+1][j+1]%5==value){temp2[i+1][j+1]=1;count++;} }
-								if((j+1<col) && i-1>=0 && AnimatedView.tempGameMatrix[i-1][j+1]!=7 && AnimatedView.tempGameMatrix[i-1][j+1]!=11 && AnimatedView.virtualmatrix[i-1][j+1]!=8 && AnimatedView.mainGameMatrix[i-1][j+1]!=98){ if( AnimatedView.tempGameMatrix[i-1][j+1]%5==value){temp2[i-1][j+1]=1;count++;} }
-								if(j-1>=0 &&(i+1)<row && AnimatedView.tempGameMatrix[i+1][j-1]!=7 && AnimatedView.tempGameMatrix[i+1][j-1]!=11 && AnimatedView.virtualmatrix[i+1][j-1]!=8 && AnimatedView.mainGameMatrix[i+1][j-1]!=98){ if( AnimatedView.tempGameMatrix[i+1][j-1]%5==value){temp2[i+1][j-1]=1;count++;} }
+								if((j+1<col) && i+1<row &&AnimatedView.tempGameMatrix[i+1][j+1]!=7 && AnimatedView.tempGameMatrix[i+1][j+1] !=11 && AnimatedView.virtualmatrix[i+1][j+1]!=8 && AnimatedView.mainGameMatrix[i+1][j+1]!=98){ if( AnimatedView.tempGameMatrix[i+1][j+1]%5==value){chain[i+1][j+1]=1;count++;} }
+								if((j+1<col) && i-1>=0 && AnimatedView.tempGameMatrix[i-1][j+1]!=7 && AnimatedView.tempGameMatrix[i-1][j+1]!=11 && AnimatedView.virtualmatrix[i-1][j+1]!=8 && AnimatedView.mainGameMatrix[i-1][j+1]!=98){ if( AnimatedView.tempGameMatrix[i-1][j+1]%5==value){chain[i-1][j+1]=1;count++;} }
+								if(j-1>=0 &&(i+1)<row && AnimatedView.tempGameMatrix[i+1][j-1]!=7 && AnimatedView.tempGameMatrix[i+1][j-1]!=11 && AnimatedView.virtualmatrix[i+1][j-1]!=8 && AnimatedView.mainGameMatrix[i+1][j-1]!=98){ if( AnimatedView.tempGameMatrix[i+1][j-1]%5==value){chain[i+1][j-1]=1;count++;} }
 							}catch (Exception e) {
 
 								e.printStackTrace();
@@ -96,7 +96,7 @@ public class CheakSame
 					
 					for(int j=0;j<col;j++)
 					{
-						if(temp2[i][j]==1 && m >0 )
+						if(chain[i][j]==1 && m >0 )
 						{
 							
 							
