@@ -54,31 +54,31 @@ public class HomePage {
 		paint1.setAntiAlias(true);
 		paint1.setColor(Color.WHITE);
 		// Help texts use "9" (or "99") as line separator
-		String ssugarg[] = AnimatedView.ctx.getString(R.string.hinttext).split("9");
+		String hintLines[] = AnimatedView.ctx.getString(R.string.hinttext).split("9");
 
 		float start1 = (float) (AnimatedView.screenH * 0.11);
-		for (int i = 0; i < ssugarg.length; i++) {
+		for (int i = 0; i < hintLines.length; i++) {
 			start1 = start1
 					+ (-paint1.ascent() + paint1.descent());
-			canv.drawText(ssugarg[i],
+			canv.drawText(hintLines[i],
 					(int) (AnimatedView.screenW *0.05), start1, paint1);
 		}
 		canv.drawBitmap(Images.pawer, (float)(AnimatedView.screenW*0.05),(float) (AnimatedView.screenH*0.23), MainActivity.clear);
 		start1 = (float) (AnimatedView.screenH * 0.22);
-		String ssugarg1[] = AnimatedView.ctx.getString(R.string.Hammer).split("9");
+		String hammerLines[] = AnimatedView.ctx.getString(R.string.Hammer).split("9");
 	
-		for (int i = 0; i < ssugarg1.length; i++) {
+		for (int i = 0; i < hammerLines.length; i++) {
 			start1 = start1 + (-paint1.ascent() + paint1.descent());
-			canv.drawText(ssugarg1[i],            
+			canv.drawText(hammerLines[i],            
 					(int) (AnimatedView.screenW *0.15), start1, paint1);
 		}
 		canv.drawBitmap(Images.pawerverti, (float)(AnimatedView.screenW*0.05),(float) (AnimatedView.screenH*0.375), MainActivity.clear);
 		start1 = (float) (AnimatedView.screenH * 0.37);
-		String ssugarg2[] = AnimatedView.ctx.getString(R.string.bomb).split("9");
+		String bombLines[] = AnimatedView.ctx.getString(R.string.bomb).split("9");
 	
-		for (int i = 0; i < ssugarg2.length; i++) {
+		for (int i = 0; i < bombLines.length; i++) {
 			start1 = start1 + (-paint1.ascent() + paint1.descent());
-			canv.drawText(ssugarg2[i],            
+			canv.drawText(bombLines[i],            
 					(int) (AnimatedView.screenW *0.15), start1, paint1);
 		}
 		Bitmap colorbomb1;
@@ -87,11 +87,11 @@ public class HomePage {
 		canv.drawBitmap(colorbomb1, (float)(AnimatedView.screenW*0.05)-(colorbomb1.getWidth()/5),(float) (AnimatedView.screenH*0.52), MainActivity.clear);
 		start1 = (float) (AnimatedView.screenH * 0.52);
 	
-		String ssugarg3[] = AnimatedView.ctx.getString(R.string.square).split("99");
+		String squareLines[] = AnimatedView.ctx.getString(R.string.square).split("99");
 	
-		for (int i = 0; i < ssugarg3.length; i++) {
+		for (int i = 0; i < squareLines.length; i++) {
 			start1 = start1 + (-paint1.ascent() + paint1.descent());
-			canv.drawText(ssugarg3[i],            
+			canv.drawText(squareLines[i],            
 					(int) (AnimatedView.screenW *0.15), start1, paint1);
 		}
 		Bitmap jelly11;
@@ -100,11 +100,11 @@ public class HomePage {
 		canv.drawBitmap(jelly11, (float)(AnimatedView.screenW*0.05)-(jelly11.getWidth()/5),(float) (AnimatedView.screenH*0.67), MainActivity.clear);
 		start1 = (float) (AnimatedView.screenH * 0.66);
 	
-		String ssugarg4[] = AnimatedView.ctx.getString(R.string.basehelp).split("9");
+		String baseLines[] = AnimatedView.ctx.getString(R.string.basehelp).split("9");
 	
-		for (int i = 0; i < ssugarg4.length; i++) {
+		for (int i = 0; i < baseLines.length; i++) {
 			start1 = start1 + (-paint1.ascent() + paint1.descent());
-			canv.drawText(ssugarg4[i],
+			canv.drawText(baseLines[i],
 			(int) (AnimatedView.screenW *0.15), start1, paint1);
 		}
 		Bitmap stone1;
@@ -113,11 +113,11 @@ public class HomePage {
 		canv.drawBitmap(stone1, (float)(AnimatedView.screenW*0.05)-(stone1.getWidth()/5),(float) (AnimatedView.screenH*0.82), MainActivity.clear);
 		start1 = (float) (AnimatedView.screenH * 0.81);
 	
-		String ssugarg5[] = AnimatedView.ctx.getString(R.string.icehelp).split("9");
+		String iceLines[] = AnimatedView.ctx.getString(R.string.icehelp).split("9");
 	
-		for (int i = 0; i < ssugarg5.length; i++) {
+		for (int i = 0; i < iceLines.length; i++) {
 			start1 = start1 + (-paint1.ascent() + paint1.descent());
-			canv.drawText(ssugarg5[i],
+			canv.drawText(iceLines[i],
 			(int) (AnimatedView.screenW *0.15), start1, paint1);
 		}
 	}
