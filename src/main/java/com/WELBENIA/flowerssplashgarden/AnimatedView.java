@@ -267,7 +267,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 		ishomepage = true;
 
-		advHeight = F.h_f(60.0F);
+		advHeight = GameScale.height(60.0F);
 
 		if(screenH>=1824) {
 			topgap = (float) (screenH * 0.105);
@@ -597,11 +597,11 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 								if (score >= (int) (target + target * 0.05)
 										&& score < target+ (int) (target * 0.1)) {
-									progressbar = (int) F.w_f(430) - (int) (screenW * 0.605);
+									progressbar = (int) GameScale.width(430) - (int) (screenW * 0.605);
 								} else if (score >= target+ (int) (target * 0.1)) {
-									progressbar = (int) F.w_f(470) - (int) (screenW * 0.605);
+									progressbar = (int) GameScale.width(470) - (int) (screenW * 0.605);
 								} else {
-									progressbar = (int) ((score) * (F.w_f(110) / target));
+									progressbar = (int) ((score) * (GameScale.width(110) / target));
 								}
 								if (progressbar >= Images.progressbar.getWidth()) {
 									progressbar = Images.progressbar.getWidth();
@@ -865,7 +865,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 		HomePage.iamge_drw(0, 0,screenW , screenH+advHeight, c, Images.gamebg);
 		HomePage.iamge_drw(0, 0,screenW , (float) (screenH*0.116), c, Images.header);
-		HomePage.iamge_drw(0, screenH-advHeight-F.h_f(105),screenW ,screenH-advHeight-F.h_f(7), c, Images.footer);
+		HomePage.iamge_drw(0, screenH-advHeight-GameScale.height(105),screenW ,screenH-advHeight-GameScale.height(7), c, Images.footer);
 
 
 
@@ -911,7 +911,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 				if (hasMoreSift() == false ) {
 
-					y = y + (int) F.h_f(5);
+					y = y + (int) GameScale.height(5);
 					for (int i = 0; i < row_count; i++) {
 						for (int j = 0; j < col_count; j++) {
 
@@ -1111,14 +1111,14 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			}
 		}
 		if(!backbuttonpress &&!islevelCompleted && !isLevelFailed) {
-			bombcounter1 += F.h_f(15);
+			bombcounter1 += GameScale.height(15);
 		}
 
 		if(up){
 
 			if(counterplay <= (int) (Images.pawer.getHeight()/1.5)){
 				if(!backbuttonpress &&!islevelCompleted && !isLevelFailed) {
-					counterplay += (int)F.h_f(3);
+					counterplay += (int)GameScale.height(3);
 				}
 			} else{
 				up=false;
@@ -1129,7 +1129,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 			if(counterplay >= Images.pawer.getHeight()/3){
 				if(!backbuttonpress &&!islevelCompleted && !isLevelFailed){
-					counterplay -= (int)F.h_f(3) ;}
+					counterplay -= (int)GameScale.height(3) ;}
 			} else{
 				up=true;
 			}
@@ -1523,10 +1523,10 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 					+ (Images.bossprite.getWidth() / 6),
 			Images.bossprite.getHeight());
 
-		Rect ham6 = new Rect((int) (screenW *0.5- F.w_f(45)),
+		Rect ham6 = new Rect((int) (screenW *0.5- GameScale.width(45)),
 				(int) (screenH*0.805),
-				(int) (screenW*0.5 + F.w_f(45)),
-				(int) ((int) (screenH*0.805) + F.h_f(90)));
+				(int) (screenW*0.5 + GameScale.width(45)),
+				(int) ((int) (screenH*0.805) + GameScale.height(90)));
 
 		c.drawBitmap(Images.bossprite, rect6, ham6, MainActivity.clear);
 		counter8++;
@@ -1807,7 +1807,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 				if(score < target){
 					countStar = 1;
-					progressbar=(int) F.w_f(470) - (int) (screenW*0.605);
+					progressbar=(int) GameScale.width(470) - (int) (screenW*0.605);
 
 				}
 				lc.onlevelcompleted(c);
@@ -1843,7 +1843,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 	void bonusmovetolevelcomplete(Canvas c){
 
-		if(bonusmoves < (int) F.h_f(30)){
+		if(bonusmoves < (int) GameScale.height(30)){
 
 			paint.setTextSize(screenH / 18);
 			paint.setAntiAlias(true);
@@ -1877,9 +1877,9 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 
 			if(screenW >= 1200){
-				bonusmoves = bonusmoves + (int) (F.h_f(4));
+				bonusmoves = bonusmoves + (int) (GameScale.height(4));
 			} else {
-				bonusmoves = bonusmoves + (int) (F.h_f(2));
+				bonusmoves = bonusmoves + (int) (GameScale.height(2));
 			}
 
 			movescount++;
@@ -1905,7 +1905,7 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 						&& 	mainGameMatrix[randomrow][randomcol] != 98
 						&&  tempGameMatrix[randomrow][randomcol] != 99
 				){
-					currentpos= new Vector2((int)(screenW*0.5),(int) (F.h_f(60)));
+					currentpos= new Vector2((int)(screenW*0.5),(int) (GameScale.height(60)));
 					vecterlist1.add(currentpos);
 					finalposition= new Vector2(leftgap + randomcol * Images.matblockwith + Images.matblockwith / 2.0f, (float) (topgap + (screenH*0.01621) + randomrow * Images.matblockheight + Images.matblockheight / 2.0f));
 					vecterlist.add(finalposition);
@@ -1925,15 +1925,15 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 			} else {
 				movesframecount = 0;
 			}
-			if(scale> -(int) F.w_f(30)){
-				scale =scale- (int) F.w_f(2);
+			if(scale> -(int) GameScale.width(30)){
+				scale =scale- (int) GameScale.width(2);
 			}
 
 			if(screenH>=1824){
 
-				speedbomb = F.h_f(30);
+				speedbomb = GameScale.height(30);
 			} else {
-				speedbomb =F.h_f(20);
+				speedbomb =GameScale.height(20);
 			}
 
 
@@ -1941,10 +1941,10 @@ public class AnimatedView extends SurfaceView implements SurfaceHolder.Callback 
 
 				v1.Normalize(vecterlist1.get(i),vecterlist.get(i),(int)speedbomb);
 				canvas.drawBitmap(Images.movesbomb,new Rect(0,(Images.movesbomb.getHeight()/4 * movesframecount), Images.movesbomb.getWidth(), (Images.movesbomb.getHeight()/4 * movesframecount)+(Images.movesbomb.getHeight() / 4)),
-						new Rect((int)(vecterlist1.get(i).X - F.w_f(46) - (scale / 2)),
-								(int)(vecterlist1.get(i).Y - F.h_f(65) - scale),
-								(int)(vecterlist1.get(i).X + F.w_f(46) + (scale / 2)),
-								(int)(vecterlist1.get(i).Y + F.h_f(65) + scale)),MainActivity.clear);
+						new Rect((int)(vecterlist1.get(i).X - GameScale.width(46) - (scale / 2)),
+								(int)(vecterlist1.get(i).Y - GameScale.height(65) - scale),
+								(int)(vecterlist1.get(i).X + GameScale.width(46) + (scale / 2)),
+								(int)(vecterlist1.get(i).Y + GameScale.height(65) + scale)),MainActivity.clear);
 
 
 
@@ -2309,11 +2309,11 @@ if(levelno==1){
 
 						if (score >= (int) (target + target * 0.05)
 								&& score < target +(int) (target * 0.1)) {
-							progressbar = (int) F.w_f(430) - (int) (screenW * 0.605);
+							progressbar = (int) GameScale.width(430) - (int) (screenW * 0.605);
 						} else if (score >= target +(int) (target * 0.1)) {
-							progressbar = (int) F.w_f(470) - (int) (screenW * 0.605);
+							progressbar = (int) GameScale.width(470) - (int) (screenW * 0.605);
 						} else {
-							progressbar = (int) ((score) * (F.w_f(110) / target));
+							progressbar = (int) ((score) * (GameScale.width(110) / target));
 						}
 						if (progressbar >= Images.progressbar.getWidth()) {
 							progressbar = Images.progressbar.getWidth();

@@ -8,13 +8,13 @@ public class BallAnimation {
 	BallAnimation(int x, int y, int index) {
 		animx = x;
 		animy = y;
-		speedx = F.w_f(index % 2 == 0 ? 6 : -6);
-		speedy = -F.h_f(20);
+		speedx = GameScale.width(index % 2 == 0 ? 6 : -6);
+		speedy = -GameScale.height(20);
 	}
 
 	public void projectile_loop() {
 		animx += speedx;
 		animy += speedy;
-		speedy += F.h_f(2);
+		speedy += GameScale.height(2);
 	}
 }

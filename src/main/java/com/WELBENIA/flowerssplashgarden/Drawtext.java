@@ -99,21 +99,21 @@ Paint paint3=new Paint();
 
 		star1=Bitmap.createScaledBitmap(Images.star1, (int)(AnimatedView.screenW*0.0416670), (int)(AnimatedView.screenH*0.027), true);
 		
-		c.drawBitmap(star1, F.w_f(390), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
-		c.drawBitmap(star1, F.w_f(420), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
-		c.drawBitmap(star1, F.w_f(450), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
+		c.drawBitmap(star1, GameScale.width(390), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
+		c.drawBitmap(star1, GameScale.width(420), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
+		c.drawBitmap(star1, GameScale.width(450), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
 
 		if(AnimatedView.score >= AnimatedView.target)
 		{
-			c.drawBitmap(star, F.w_f(390), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
+			c.drawBitmap(star, GameScale.width(390), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
 			AnimatedView.countStar = 1;
 		}
 		if(AnimatedView.score >= (AnimatedView.target + (int)(AnimatedView.target * 0.05))){
-			c.drawBitmap(star, F.w_f(420), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
+			c.drawBitmap(star, GameScale.width(420), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
 			AnimatedView.countStar = 2;
 		}
 		if(AnimatedView.score >= (AnimatedView.target +  (AnimatedView.target * 0.1))){
-			c.drawBitmap(star, F.w_f(450), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
+			c.drawBitmap(star, GameScale.width(450), (float)(AnimatedView.screenH * 0.824), MainActivity.clear);
 			AnimatedView.countStar = 3;
 		}
 

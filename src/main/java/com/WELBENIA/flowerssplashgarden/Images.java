@@ -68,7 +68,7 @@ public class Images {
 		splash.progressBar.setProgress(Splash.progressStatus);
 
 		hanny = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.handy);
-		hanny = Bitmap.createScaledBitmap(hanny, (int) F1.w_f(400.0F), (int) F1.h_f(481.0F), true);
+		hanny = Bitmap.createScaledBitmap(hanny, (int) SplashScale.width(400.0F), (int) SplashScale.height(481.0F), true);
                       
 		star1 =  BitmapFactory.decodeResource(ctx.getResources(), R.drawable.star);
 		star1 = Bitmap.createScaledBitmap(star1, Splash.screenW/8, Splash.screenW/8, true);
@@ -98,7 +98,7 @@ public class Images {
 		select = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.select);
 		select = Bitmap.createScaledBitmap(select, (int)matblockwith, (int)matblockheight, true);
 		colorbomb = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.colorbomb);
-		colorbomb = Bitmap.createScaledBitmap(colorbomb, (int)F1.w_f(116.0F), (int)F1.h_f(116.0F), true);
+		colorbomb = Bitmap.createScaledBitmap(colorbomb, (int)SplashScale.width(116.0F), (int)SplashScale.height(116.0F), true);
 
 		hand =  BitmapFactory.decodeResource(ctx.getResources(), R.drawable.hand);
 		hand = Bitmap.createScaledBitmap(hand, (int) (Splash.screenW*.208), (int) (Splash.screenH*.135), true);
@@ -153,7 +153,7 @@ public class Images {
 		pawerverti = Bitmap.createScaledBitmap(pawerverti, (int) (Splash.screenW * .1), (int) (Splash.screenH * .0675), true);
 
 		pawerotation = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.pawerotation);
-		pawerotation = Bitmap.createScaledBitmap(pawerotation, (int) F1.w_f(150.0F), (int) F1.h_f(150.0F), true);
+		pawerotation = Bitmap.createScaledBitmap(pawerotation, (int) SplashScale.width(150.0F), (int) SplashScale.height(150.0F), true);
 
 		jelly1 = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.jelly1);
 		jelly1 = Bitmap.createScaledBitmap(jelly1, (int) matblockwith, (int) matblockheight, true);
@@ -172,12 +172,12 @@ public class Images {
          case 0:
          	angle =0;
          	horizontalvertical[i] = rotator.getOrientedPhoto(horizontalblast, angle);
-         	horizontalvertical[i] = Bitmap.createScaledBitmap(horizontalvertical[i], (int) F1.w_f(406.0F), (int) F1.w_f(60.0F), true);
+         	horizontalvertical[i] = Bitmap.createScaledBitmap(horizontalvertical[i], (int) SplashScale.width(406.0F), (int) SplashScale.width(60.0F), true);
              break;
          case 1:
          	angle =90;
          	horizontalvertical[i] = rotator.getOrientedPhoto(horizontalblast, angle);
-         	horizontalvertical[i] = Bitmap.createScaledBitmap(horizontalvertical[i], (int) F1.w_f(60.0F), (int) F1.h_f(406.0F), true);
+         	horizontalvertical[i] = Bitmap.createScaledBitmap(horizontalvertical[i], (int) SplashScale.width(60.0F), (int) SplashScale.height(406.0F), true);
              break;  
 		 }
 	}
@@ -203,35 +203,35 @@ public class Images {
 	homebg =BitmapFactory.decodeResource(ctx.getResources(), R.drawable.homepage);
 
 	unllock =  BitmapFactory.decodeResource(ctx.getResources(), R.drawable.unlock);
-	unllock = Bitmap.createScaledBitmap(unllock, (int) F1.w_f(54.0F), (int) F1.h_f(45.0F), true);
+	unllock = Bitmap.createScaledBitmap(unllock, (int) SplashScale.width(54.0F), (int) SplashScale.height(45.0F), true);
 
 	levellock =  BitmapFactory.decodeResource(ctx.getResources(), R.drawable.levellock);
-	levellock = Bitmap.createScaledBitmap(levellock, (int) F1.w_f(54.0F), (int) F1.h_f(45.0F), true);
+	levellock = Bitmap.createScaledBitmap(levellock, (int) SplashScale.width(54.0F), (int) SplashScale.height(45.0F), true);
 	Splash.progressStatus = 90;
 	splash.progressBar.setProgress(Splash.progressStatus);
 	home = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.home);
-	home = Bitmap.createScaledBitmap(home, (int) F1.w_f(110.0F), (int) F1.h_f(110.0F), true);
+	home = Bitmap.createScaledBitmap(home, (int) SplashScale.width(110.0F), (int) SplashScale.height(110.0F), true);
 
 	next = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.next);
-	next = Bitmap.createScaledBitmap(next, (int) F1.w_f(110.0F), (int) F1.h_f(110.0F), true);
+	next = Bitmap.createScaledBitmap(next, (int) SplashScale.width(110.0F), (int) SplashScale.height(110.0F), true);
 
 	retry = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.retry);
-	retry = Bitmap.createScaledBitmap(retry, (int) F1.w_f(110.0F), (int) F1.h_f(110.0F), true);
+	retry = Bitmap.createScaledBitmap(retry, (int) SplashScale.width(110.0F), (int) SplashScale.height(110.0F), true);
 
 	resume = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.resume);
-	resume = Bitmap.createScaledBitmap(resume, (int) F1.w_f(110.0F), (int) F1.h_f(110.0F), true);
+	resume = Bitmap.createScaledBitmap(resume, (int) SplashScale.width(110.0F), (int) SplashScale.height(110.0F), true);
 
 	soundon = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.soundon);
-	soundon = Bitmap.createScaledBitmap(soundon, (int) F1.w_f(90.0F), (int) F1.h_f(90.0F), true);
+	soundon = Bitmap.createScaledBitmap(soundon, (int) SplashScale.width(90.0F), (int) SplashScale.height(90.0F), true);
 
 	soundoff = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.soundof);
-	soundoff = Bitmap.createScaledBitmap(soundoff, (int) F1.w_f(90.0F), (int) F1.h_f(90.0F), true);
+	soundoff = Bitmap.createScaledBitmap(soundoff, (int) SplashScale.width(90.0F), (int) SplashScale.height(90.0F), true);
 
 	musicon = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.musicon);
-	musicon = Bitmap.createScaledBitmap(musicon, (int) F1.w_f(90.0F), (int) F1.h_f(90.0F), true);
+	musicon = Bitmap.createScaledBitmap(musicon, (int) SplashScale.width(90.0F), (int) SplashScale.height(90.0F), true);
 
 	musicof = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.musicof);
-	musicof = Bitmap.createScaledBitmap(musicof, (int) F1.w_f(90.0F), (int) F1.h_f(90.0F), true);
+	musicof = Bitmap.createScaledBitmap(musicof, (int) SplashScale.width(90.0F), (int) SplashScale.height(90.0F), true);
 
 
 		Splash.progressStatus = 100;

@@ -47,8 +47,8 @@ public class Jellystaranim {
 			canvas.restore();
 
 			if (star) {
-				if (scalebitmapx <= F.w_f(15.0F)) {
-					scalebitmapx = (int) (scalebitmapx + (F.w_f(3.0F)));
+				if (scalebitmapx <= GameScale.width(15.0F)) {
+					scalebitmapx = (int) (scalebitmapx + (GameScale.width(3.0F)));
 				} else {
 					star = false;
 				}
@@ -56,10 +56,10 @@ public class Jellystaranim {
 			}
 			if (!star) {
 				if (scalebitmapx >= 0) {
-					scalebitmapx = (int) (scalebitmapx - F.w_f(3.0F));
+					scalebitmapx = (int) (scalebitmapx - GameScale.width(3.0F));
 				} else {
 					star = true;
-					x = (int) F.w_f((rand.nextInt(50) + 410));
+					x = (int) GameScale.width((rand.nextInt(50) + 410));
 				}
 			}
 		}

@@ -46,79 +46,79 @@ public class LevelScreen {
 	}
 
 	private void addPosition() {
-		position.add(new Vector2(F.w_f(442.079f),
-				F.h_f(3138.0774f)));
-		position.add(new Vector2(F.w_f(385.1975f),
-				F.h_f(3081.1484f)));
-		position.add(new Vector2(F.w_f(285.4054f),
-				F.h_f(3055.1812f)));
-		position.add(new Vector2(F.w_f(184.61539f),
-				F.h_f(3045.1936f)));
-		position.add(new Vector2(F.w_f(87.81705f),
-				F.h_f(3013.2334f)));
-		position.add(new Vector2(F.w_f(36.923077f),
-				F.h_f(2941.3232f)));
-		position.add(new Vector2(F.w_f(87.81705f),
-				F.h_f(2863.4207f)));
-		position.add(new Vector2(F.w_f(189.60498f),
-				F.h_f(2832.4595f)));
-		position.add(new Vector2(F.w_f(303.36798f),
-				F.h_f(2812.4844f)));
-		position.add(new Vector2(F.w_f(347.2765f),
-				F.h_f(2725.593f)));
-		position.add(new Vector2(F.w_f(297.38046f),
-				F.h_f(2637.703f)));
-		position.add(new Vector2(F.w_f(182.61954f),
-				F.h_f(2612.7341f)));
-		position.add(new Vector2(F.w_f(70.85239f),
-				F.h_f(2570.7866f)));
-		position.add(new Vector2(F.w_f(55.883575f), F.h_f(2478.5269f)));
-		position.add(new Vector2(F.w_f(159.66736f), F.h_f(2419.6006f)));
-		position.add(new Vector2(F.w_f(424.11642f), F.h_f(2359.6753f)));
-		position.add(new Vector2(F.w_f(425.11435f), F.h_f(2260.799f)));
-		position.add(new Vector2(F.w_f(327.31808f), F.h_f(2200.874f)));
-		position.add(new Vector2(F.w_f(196.59044f), F.h_f(2187.3472f)));
-		position.add(new Vector2(F.w_f(67.85863f), F.h_f(2141.4045f)));
-		position.add(new Vector2(F.w_f(41.91268f), F.h_f(2024.5507f)));
-		position.add(new Vector2(F.w_f(144.69855f), F.h_f(1953.6392f)));
-		position.add(new Vector2(F.w_f(273.43036f), F.h_f(1955.6368f)));
-		position.add(new Vector2(F.w_f(379.20996f), F.h_f(1910.6927f)));
-		position.add(new Vector2(F.w_f(409.1476f), F.h_f(1806.8228f)));
-		position.add(new Vector2(F.w_f(325.32224f), F.h_f(1740.9052f)));
-		position.add(new Vector2(F.w_f(194.59459f), F.h_f(1732.9745f)));
-		position.add(new Vector2(F.w_f(59.87526f), F.h_f(1706.0082f)));
-		position.add(new Vector2(F.w_f(39.91684f), F.h_f(1623.1117f)));
-		position.add(new Vector2(F.w_f(159.66736f), F.h_f(1576.1704f)));
-		position.add(new Vector2(F.w_f(275.4262f), F.h_f(1579.1667f)));
-		position.add(new Vector2(F.w_f(377.21414f), F.h_f(1550.4681f)));
-		position.add(new Vector2(F.w_f(430.10394f), F.h_f(1474.563f)));
-		position.add(new Vector2(F.w_f(395.1767f), F.h_f(1399.6567f)));
-		position.add(new Vector2(F.w_f(284.40747f), F.h_f(1377.6841f)));
-		position.add(new Vector2(F.w_f(179.62578f), F.h_f(1357.7091f)));
-		position.add(new Vector2(F.w_f(62.86902f), F.h_f(1322.5281f)));
-		position.add(new Vector2(F.w_f(18.960499f), F.h_f(1240.6305f)));
-		position.add(new Vector2(F.w_f(104.78171f), F.h_f(1167.3208f)));
-		position.add(new Vector2(F.w_f(229.52182f), F.h_f(1147.3458f)));
-		position.add(new Vector2(F.w_f(366.237f), F.h_f(1121.1062f)));
-		position.add(new Vector2(F.w_f(421.12265f), F.h_f(1021.23096f)));
-		position.add(new Vector2(F.w_f(309.3555f), F.h_f(950.3197f)));
-		position.add(new Vector2(F.w_f(190.6029f), F.h_f(933.73596f)));
-		position.add(new Vector2(F.w_f(78.835754f), F.h_f(905.771f)));
-		position.add(new Vector2(F.w_f(25.945946f), F.h_f(824.4769f)));
-		position.add(new Vector2(F.w_f(73.84615f), F.h_f(735.588f)));
-		position.add(new Vector2(F.w_f(164.65697f), F.h_f(704.6267f)));
-		position.add(new Vector2(F.w_f(265.447f), F.h_f(703.02435f)));
-		position.add(new Vector2(F.w_f(371.22662f), F.h_f(701.02686f)));
-		position.add(new Vector2(F.w_f(420.12473f), F.h_f(620.1279f)));
-		position.add(new Vector2(F.w_f(387.19336f), F.h_f(540.22784f)));
-		position.add(new Vector2(F.w_f(285.4054f), F.h_f(507.26904f)));
-		position.add(new Vector2(F.w_f(160.66528f), F.h_f(498.85645f)));
-		position.add(new Vector2(F.w_f(55.883575f), F.h_f(461.6292f)));
-		position.add(new Vector2(F.w_f(29.93763f), F.h_f(383.2478f)));
-		position.add(new Vector2(F.w_f(88.81497f), F.h_f(305.82397f)));
-		position.add(new Vector2(F.w_f(212.55717f), F.h_f(278.8577f)));
-		position.add(new Vector2(F.w_f(333.3056f), F.h_f(276.86017f)));
-		position.add(new Vector2(F.w_f(434.09564f), F.h_f(243.35641f)));
+		position.add(new Vector2(GameScale.width(442.079f),
+				GameScale.height(3138.0774f)));
+		position.add(new Vector2(GameScale.width(385.1975f),
+				GameScale.height(3081.1484f)));
+		position.add(new Vector2(GameScale.width(285.4054f),
+				GameScale.height(3055.1812f)));
+		position.add(new Vector2(GameScale.width(184.61539f),
+				GameScale.height(3045.1936f)));
+		position.add(new Vector2(GameScale.width(87.81705f),
+				GameScale.height(3013.2334f)));
+		position.add(new Vector2(GameScale.width(36.923077f),
+				GameScale.height(2941.3232f)));
+		position.add(new Vector2(GameScale.width(87.81705f),
+				GameScale.height(2863.4207f)));
+		position.add(new Vector2(GameScale.width(189.60498f),
+				GameScale.height(2832.4595f)));
+		position.add(new Vector2(GameScale.width(303.36798f),
+				GameScale.height(2812.4844f)));
+		position.add(new Vector2(GameScale.width(347.2765f),
+				GameScale.height(2725.593f)));
+		position.add(new Vector2(GameScale.width(297.38046f),
+				GameScale.height(2637.703f)));
+		position.add(new Vector2(GameScale.width(182.61954f),
+				GameScale.height(2612.7341f)));
+		position.add(new Vector2(GameScale.width(70.85239f),
+				GameScale.height(2570.7866f)));
+		position.add(new Vector2(GameScale.width(55.883575f), GameScale.height(2478.5269f)));
+		position.add(new Vector2(GameScale.width(159.66736f), GameScale.height(2419.6006f)));
+		position.add(new Vector2(GameScale.width(424.11642f), GameScale.height(2359.6753f)));
+		position.add(new Vector2(GameScale.width(425.11435f), GameScale.height(2260.799f)));
+		position.add(new Vector2(GameScale.width(327.31808f), GameScale.height(2200.874f)));
+		position.add(new Vector2(GameScale.width(196.59044f), GameScale.height(2187.3472f)));
+		position.add(new Vector2(GameScale.width(67.85863f), GameScale.height(2141.4045f)));
+		position.add(new Vector2(GameScale.width(41.91268f), GameScale.height(2024.5507f)));
+		position.add(new Vector2(GameScale.width(144.69855f), GameScale.height(1953.6392f)));
+		position.add(new Vector2(GameScale.width(273.43036f), GameScale.height(1955.6368f)));
+		position.add(new Vector2(GameScale.width(379.20996f), GameScale.height(1910.6927f)));
+		position.add(new Vector2(GameScale.width(409.1476f), GameScale.height(1806.8228f)));
+		position.add(new Vector2(GameScale.width(325.32224f), GameScale.height(1740.9052f)));
+		position.add(new Vector2(GameScale.width(194.59459f), GameScale.height(1732.9745f)));
+		position.add(new Vector2(GameScale.width(59.87526f), GameScale.height(1706.0082f)));
+		position.add(new Vector2(GameScale.width(39.91684f), GameScale.height(1623.1117f)));
+		position.add(new Vector2(GameScale.width(159.66736f), GameScale.height(1576.1704f)));
+		position.add(new Vector2(GameScale.width(275.4262f), GameScale.height(1579.1667f)));
+		position.add(new Vector2(GameScale.width(377.21414f), GameScale.height(1550.4681f)));
+		position.add(new Vector2(GameScale.width(430.10394f), GameScale.height(1474.563f)));
+		position.add(new Vector2(GameScale.width(395.1767f), GameScale.height(1399.6567f)));
+		position.add(new Vector2(GameScale.width(284.40747f), GameScale.height(1377.6841f)));
+		position.add(new Vector2(GameScale.width(179.62578f), GameScale.height(1357.7091f)));
+		position.add(new Vector2(GameScale.width(62.86902f), GameScale.height(1322.5281f)));
+		position.add(new Vector2(GameScale.width(18.960499f), GameScale.height(1240.6305f)));
+		position.add(new Vector2(GameScale.width(104.78171f), GameScale.height(1167.3208f)));
+		position.add(new Vector2(GameScale.width(229.52182f), GameScale.height(1147.3458f)));
+		position.add(new Vector2(GameScale.width(366.237f), GameScale.height(1121.1062f)));
+		position.add(new Vector2(GameScale.width(421.12265f), GameScale.height(1021.23096f)));
+		position.add(new Vector2(GameScale.width(309.3555f), GameScale.height(950.3197f)));
+		position.add(new Vector2(GameScale.width(190.6029f), GameScale.height(933.73596f)));
+		position.add(new Vector2(GameScale.width(78.835754f), GameScale.height(905.771f)));
+		position.add(new Vector2(GameScale.width(25.945946f), GameScale.height(824.4769f)));
+		position.add(new Vector2(GameScale.width(73.84615f), GameScale.height(735.588f)));
+		position.add(new Vector2(GameScale.width(164.65697f), GameScale.height(704.6267f)));
+		position.add(new Vector2(GameScale.width(265.447f), GameScale.height(703.02435f)));
+		position.add(new Vector2(GameScale.width(371.22662f), GameScale.height(701.02686f)));
+		position.add(new Vector2(GameScale.width(420.12473f), GameScale.height(620.1279f)));
+		position.add(new Vector2(GameScale.width(387.19336f), GameScale.height(540.22784f)));
+		position.add(new Vector2(GameScale.width(285.4054f), GameScale.height(507.26904f)));
+		position.add(new Vector2(GameScale.width(160.66528f), GameScale.height(498.85645f)));
+		position.add(new Vector2(GameScale.width(55.883575f), GameScale.height(461.6292f)));
+		position.add(new Vector2(GameScale.width(29.93763f), GameScale.height(383.2478f)));
+		position.add(new Vector2(GameScale.width(88.81497f), GameScale.height(305.82397f)));
+		position.add(new Vector2(GameScale.width(212.55717f), GameScale.height(278.8577f)));
+		position.add(new Vector2(GameScale.width(333.3056f), GameScale.height(276.86017f)));
+		position.add(new Vector2(GameScale.width(434.09564f), GameScale.height(243.35641f)));
 	}
 
 	public void getLevelNo() {
@@ -211,8 +211,8 @@ public class LevelScreen {
 		if (iseditor == true) {
 			canvas.drawText(
 					String.valueOf(k),
-					F.w_f(240),
-					F.h_f(65), paint);
+					GameScale.width(240),
+					GameScale.height(65), paint);
 		}
 
 		if (start_up) {
@@ -269,14 +269,14 @@ public class LevelScreen {
 			cur_y = (int) event.getY();
 
 			if (iseditor) {
-				Rect rect_back = new Rect((int) F.w_f(0),
-						(int) F.h_f(SCREEN_HEIGHT - 100),
-						(int) F.w_f(50), (int) F.h_f(SCREEN_HEIGHT));
+				Rect rect_back = new Rect((int) GameScale.width(0),
+						(int) GameScale.height(SCREEN_HEIGHT - 100),
+						(int) GameScale.width(50), (int) GameScale.height(SCREEN_HEIGHT));
 
-				Rect rect_forw = new Rect((int) F.w_f(430),
-						(int) F.h_f(SCREEN_HEIGHT - 100),
-						(int) F.w_f(SCREEN_WIDTH),
-						(int) F.h_f(SCREEN_HEIGHT));
+				Rect rect_forw = new Rect((int) GameScale.width(430),
+						(int) GameScale.height(SCREEN_HEIGHT - 100),
+						(int) GameScale.width(SCREEN_WIDTH),
+						(int) GameScale.height(SCREEN_HEIGHT));
 				if (rect_back.contains(cur_x, cur_y)) {
 					k++;
 					if (k >= position.size()) {
@@ -304,8 +304,8 @@ public class LevelScreen {
 			if (iseditor) {
 				if (set && !move) {
 					set = false;
-					position.get(k).X = F.w_f(lx);
-					position.get(k).Y = -y + F.h_f(ly);
+					position.get(k).X = GameScale.width(lx);
+					position.get(k).Y = -y + GameScale.height(ly);
 
 				}
 
@@ -335,10 +335,10 @@ public class LevelScreen {
 			}
 			if (!move) {
 				for (int i = 0; i < position.size(); i++) {
-					Rect rect = new Rect((int) ((position.get(i).X - F.w_f(25))),
-							(int) (position.get(i).Y - (int) F.w_f(25)),
-							(int) (position.get(i).X + F.w_f(25)),
-							(int) (position.get(i).Y + (int) F.w_f(25)));
+					Rect rect = new Rect((int) ((position.get(i).X - GameScale.width(25))),
+							(int) (position.get(i).Y - (int) GameScale.width(25)),
+							(int) (position.get(i).X + GameScale.width(25)),
+							(int) (position.get(i).Y + (int) GameScale.width(25)));
 
 					if (rect.contains((int) lx, (int) (ly - y)) && !iseditor) {
 						if (i < MainActivity.gameLevel) {
@@ -380,7 +380,7 @@ public class LevelScreen {
 
 	private void drawStarRating(Canvas canvas, int centerX, int coordY,
 			int countStar) {
-		int SPACE = (int) F.w_f(1);
+		int SPACE = (int) GameScale.width(1);
 		Bitmap star = Images.star;
 		star = Bitmap.createScaledBitmap(star, (int) (AnimatedView.screenW / 30),
 				(int) (AnimatedView.screenW / 30), true);
@@ -388,7 +388,7 @@ public class LevelScreen {
 
 		for (int i = 1; i <= countStar; i++) {
 			canvas.drawBitmap(star, coordX, coordY, MainActivity.clear);
-			coordX = (int) F.w_f(1) + coordX + star.getWidth() + SPACE;
+			coordX = (int) GameScale.width(1) + coordX + star.getWidth() + SPACE;
 		}
 	}
 

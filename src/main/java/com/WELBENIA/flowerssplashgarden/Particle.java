@@ -20,7 +20,7 @@ public class Particle {
 		this.y = y;
 		this.bitmap = bitmap;
 		double angle = AnimatedView.random.nextDouble() * 2 * Math.PI;
-		float speed = F.w_f(4 + AnimatedView.random.nextInt(8));
+		float speed = GameScale.width(4 + AnimatedView.random.nextInt(8));
 		xv = (float) (Math.cos(angle) * speed);
 		yv = (float) (Math.sin(angle) * speed);
 		animation = true;

@@ -34,8 +34,8 @@ public class TreasureMove {
 		else{
 			if(t < 1.0f )
 				t+=0.05f;		
-			if(scale > -(int)F.w_f(30))
-			scale -= (int)F.w_f(2);			
+			if(scale > -(int)GameScale.width(30))
+			scale -= (int)GameScale.width(2);			
 					
 			Vector2 PlotPoint = GetPoint(t,start,control1,control2,end);
 			if (index == 7) {

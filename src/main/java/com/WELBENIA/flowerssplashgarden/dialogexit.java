@@ -22,8 +22,8 @@ public class dialogexit {
 						(int) (AnimatedView.screenW * 0.001),
 						(int) (AnimatedView.screenH * 0.250),
 						(int) (AnimatedView.screenW * 0.999),
-						(int) ((AnimatedView.screenH * 0.250) + (F
-								.h_f(375.0f)))), MainActivity.clear);
+						(int) ((AnimatedView.screenH * 0.250) + (GameScale
+								.height(375.0f)))), MainActivity.clear);
 
 		stpaint.setTextSize((AnimatedView.screenH) / 30.0f);
 		stpaint.setAntiAlias(true);

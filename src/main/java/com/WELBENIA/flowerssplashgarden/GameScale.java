@@ -1,11 +1,11 @@
 package com.WELBENIA.flowerssplashgarden;
 
-public class F {
+public class GameScale {
 	
 	/**
 	 * Scales a width given for a 480 px wide screen to the current screen width.
 	 */
-	 static float w_f(float a)
+	 static float width(float a)
 	{
 		return (a/480.0f)*AnimatedView.screenW;
 	}
@@ -13,7 +13,7 @@ public class F {
 	/**
 	 * Scales a height given for an 800 px high screen to the current screen height.
 	 */
-	 static float h_f(float  a)
+	 static float height(float  a)
 	{
 		return (a/800.0f)*AnimatedView.screenH;
 	}
