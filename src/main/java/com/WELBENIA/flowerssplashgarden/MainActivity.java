@@ -418,11 +418,11 @@ public class MainActivity extends Activity {
 
 	public void BottomAdsClick(View v) {
 		if (!isDBottomTarget) {
-			Intent in = new Intent("android.intent.action.VIEW",
+			Intent in = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(DefaultData.defaultUrl));
 			startActivity(in);
 		} else {
-			Intent in = new Intent("android.intent.action.VIEW",
+			Intent in = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(Ads.bottomAdsClickUrl));
 			startActivity(in);
 		}
