@@ -223,7 +223,7 @@ public class ScreensTest extends GameTestBase {
 	public void wonLevelAndItsStarsAreThereAfterARestart() throws Exception {
 		launch();
 		frames(1);
-		lastMoveOfLevelOne(AnimatedView.target);
+		lastMoveOfLevelOne(190);
 		tap(0.25, 0.52);
 		mainController.pause().stop().destroy();
 		assertThrows(IllegalStateException.class, () -> main.myTimer.schedule(new TimerTask() {
