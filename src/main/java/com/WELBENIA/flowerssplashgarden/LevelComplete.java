@@ -188,26 +188,27 @@ public class LevelComplete
 			AnimatedView.isMenuBtnPressed = false;
 		
 		if (x_up >= (float)(AnimatedView.screenW*0.2) && x_up <= (float)(AnimatedView.screenW*0.2)+Images.home.getWidth()&& y_up >= (float)(AnimatedView.screenH*0.49) && y_up <= (float)(AnimatedView.screenH*0.49)+ Images.home.getHeight()){
-			if(AnimatedView.levelno == MainActivity.gameLevel){
-				MainActivity.gameLevel++;
-			}
-			if (MainActivity.starArray[AnimatedView.levelno - 1] < AnimatedView.countStar)
-				MainActivity.starArray[AnimatedView.levelno - 1] = AnimatedView.countStar;
+			keepResult();
 			AnimatedView.islevelCompleted = false;
 			AnimatedView.resetGameLevel = true;
 			AnimatedView.isPlayingMode = false;
 			AnimatedView.ishomepage = true;
 		} else if (x_up >= (float)(AnimatedView.screenW*0.55) && x_up <= (float)(AnimatedView.screenW*0.55+Images.next.getWidth()) && y_up >= (float)(AnimatedView.screenH*0.49) && y_up <= (float)(AnimatedView.screenH*0.49)+ Images.next.getHeight()){
-			if(AnimatedView.levelno == MainActivity.gameLevel){
-				MainActivity.gameLevel++;
-			}
-			if (MainActivity.starArray[AnimatedView.levelno - 1] < AnimatedView.countStar)
-				MainActivity.starArray[AnimatedView.levelno - 1] = AnimatedView.countStar;
+			keepResult();
 			AnimatedView.islevelCompleted = false;
 			AnimatedView.resetGameLevel = true;
 			AnimatedView.goToNextLevel = true;
 		}
 		main.saveState();
 	
+	}
+
+	// unlocks the next level when this one was the last open, and keeps this level's best stars
+	private void keepResult() {
+		if(AnimatedView.levelno == MainActivity.gameLevel){
+			MainActivity.gameLevel++;
+		}
+		if (MainActivity.starArray[AnimatedView.levelno - 1] < AnimatedView.countStar)
+			MainActivity.starArray[AnimatedView.levelno - 1] = AnimatedView.countStar;
 	}
 }
